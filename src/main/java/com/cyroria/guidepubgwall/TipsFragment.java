@@ -1,0 +1,101 @@
+package com.cyroria.guidepubgwall;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the tips fetched from a JSON array, one per row.
+ */
+public class TipsFragment extends Fragment {
+
+    private RecyclerView recyclerView;
+    private ArrayList<tips> lstAnime;
+
+    String URL_JASON = "http://www.guide-data.example/pubg/json/tips.json";
+
+    private RequestQueue requestQueue;
+    private JsonArrayRequest ArrayRequest;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_tips, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+
+        recyclerView = view.findViewById(R.id.recyclerview_id);
+        lstAnime = new ArrayList<>();
+
+        jsoncall();
+
+    }
+
+    private void jsoncall() {
+
+        ArrayRequest = new JsonArrayRequest(URL_JASON, new Response.Listener<JSONArray>() {
+            @Override
+            public void onResponse(JSONArray response) {
+
+                // An entry that lacks a key is skipped by the catch below; the rest still load.
+                for ( int i = 0; i < response.length(); i++ ) {
+
+                    try {
+                        JSONObject jsonObject = response.getJSONObject(i);
+                        tips u = new tips();
+                        u.setNombre(jsonObject.getString("nombre"));
+                        u.setTitulo(jsonObject.getString("titulo"));
+                        u.setFecha(jsonObject.getString("fecha"));
+                        u.setTestimonio(jsonObject.getString("testimonio"));
+                        lstAnime.add( u );
+
+                    } catch ( JSONException e ) {
+                        e.printStackTrace();
+                    }
+
+                }
+
+                setRvadapter(lstAnime);
+
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+
+            }
+        });
+
+        requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        requestQueue.add( ArrayRequest );
+    }
+
+    public void setRvadapter(List<tips> tipslistadata) {
+
+        RecyclerViewTips db = new RecyclerViewTips(getContext(), tipslistadata);
+
+        recyclerView.setLayoutManager( new GridLayoutManager( getActivity(), 1 ) );
+        recyclerView.setAdapter( db );
+
+    }
+
+}

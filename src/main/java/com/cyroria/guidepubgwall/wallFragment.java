@@ -1,0 +1,100 @@
+package com.cyroria.guidepubgwall;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the wallpapers fetched from a JSON array in a grid of two columns.
+ */
+public class wallFragment extends Fragment {
+
+    private RecyclerView recyclerView;
+    private ArrayList<wall> lstAnime;
+
+    String URL_JASON = "http://www.guide-data.example/pubg/json/wall.json";
+
+    private RequestQueue requestQueue;
+    private JsonArrayRequest ArrayRequest;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_wall, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+
+        recyclerView = view.findViewById(R.id.recyclerview_id);
+        lstAnime = new ArrayList<>();
+
+        jsoncall();
+
+    }
+
+    private void jsoncall() {
+
+        ArrayRequest = new JsonArrayRequest(URL_JASON, new Response.Listener<JSONArray>() {
+            @Override
+            public void onResponse(JSONArray response) {
+
+                // An entry that lacks a key is skipped by the catch below; the rest still load.
+                for ( int i = 0; i < response.length(); i++ ) {
+
+                    try {
+                        JSONObject jsonObject = response.getJSONObject(i);
+                        wall u = new wall();
+                        u.setImage_url_1(jsonObject.getString("image_url_1"));
+                        u.setImage_url_2(jsonObject.getString("image_url_2"));
+                        u.setFuente(jsonObject.getString("fuente"));
+                        lstAnime.add( u );
+
+                    } catch ( JSONException e ) {
+                        e.printStackTrace();
+                    }
+
+                }
+
+                setRvadapter(lstAnime);
+
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+
+            }
+        });
+
+        requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        requestQueue.add( ArrayRequest );
+    }
+
+    public void setRvadapter(List<wall> walllistadata) {
+
+        RecyclerViewWall db = new RecyclerViewWall(getContext(), walllistadata);
+
+        recyclerView.setLayoutManager( new GridLayoutManager( getActivity(), 2 ) );
+        recyclerView.setAdapter( db );
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.cyroria.guidepubgwall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void startsWithElevenTabsAndShowsTheNickNameAndWelcomeTabs() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof StickerApplication);
+        MainActivity activity = App.start();
+        TabLayout tabs = activity.findViewById(R.id.tablayout);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        assertEquals(11, tabs.getTabCount());
+        assertEquals("NickName", tabs.getTabAt(8).getText().toString());
+
+        tabs.getTabAt(8).select();
+        assertEquals(8, pager.getCurrentItem());
+        assertEquals("NickName", ((TextView) App.page(activity, 8)).getText().toString());
+
+        pager.setCurrentItem(10);
+        assertEquals(10, tabs.getSelectedTabPosition());
+        assertEquals("Bienvenidos", ((TextView) App.page(activity, 10)).getText().toString());
+    }
+}
