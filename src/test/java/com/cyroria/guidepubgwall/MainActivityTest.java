@@ -10,17 +10,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends AppDriver {
 
     @Test
     public void startsWithElevenTabsAndShowsTheNickNameAndWelcomeTabs() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof StickerApplication);
-        MainActivity activity = App.start();
+        MainActivity activity = start();
         TabLayout tabs = activity.findViewById(R.id.tablayout);
         ViewPager pager = activity.findViewById(R.id.viewpager);
         assertEquals(11, tabs.getTabCount());
@@ -28,10 +25,10 @@ public class MainActivityTest {
 
         tabs.getTabAt(8).select();
         assertEquals(8, pager.getCurrentItem());
-        assertEquals("NickName", ((TextView) App.page(activity, 8)).getText().toString());
+        assertEquals("NickName", ((TextView) page(activity, 8)).getText().toString());
 
         pager.setCurrentItem(10);
         assertEquals(10, tabs.getSelectedTabPosition());
-        assertEquals("Bienvenidos", ((TextView) App.page(activity, 10)).getText().toString());
+        assertEquals("Bienvenidos", ((TextView) page(activity, 10)).getText().toString());
     }
 }

@@ -15,6 +15,13 @@ public class AdView extends View {
         setMinimumHeight((int) (50 * context.getResources().getDisplayMetrics().density));
     }
 
+    /** As tall as a banner, however much room the layout offers. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     public void loadAd(AdRequest adRequest) {
     }
 }

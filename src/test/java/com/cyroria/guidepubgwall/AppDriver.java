@@ -6,33 +6,60 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import datahost.DataHost;
+
+import java.io.IOException;
 import java.time.Duration;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-/** Drives the app as a person would: starts it, opens a tab, taps a row, follows the screen it starts. */
-final class App {
+/**
+ * Runs the app under Robolectric with the data host's stand-in serving, and drives it as a person
+ * would: starts it, opens a tab, taps a row, follows the screen that the tap starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class AppDriver {
 
-    private App() {
+    private final Locale locale = Locale.getDefault();
+    private DataHost host;
+
+    @Before
+    public void startDataHost() throws IOException {
+        host = DataHost.start();
+    }
+
+    @After
+    public void stopDataHost() {
+        host.close();
+        Locale.setDefault(locale);
     }
 
     static MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Runs the main looper, with the clock moving, until done holds or ten seconds pass. */
+    /** Runs the main looper, with the clock moving, until done holds or ten seconds pass; the caller checks which. */
     static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(10);
@@ -51,6 +78,7 @@ final class App {
         RecyclerView list = page.findViewById(R.id.recyclerview_id);
         idleUntil(() -> list.getAdapter() != null && list.getChildCount() >= rows);
         assertEquals(rows, list.getAdapter().getItemCount());
+        assertEquals(rows, list.getChildCount());
         return list;
     }
 
@@ -59,6 +87,24 @@ final class App {
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + tab) != null);
         return activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + tab).requireView();
+    }
+
+    /** Waits until the view shows an image of the given colour, as the data host's placeholders are. */
+    static void idleUntilShows(ImageView view, int color) {
+        BooleanSupplier shows = () -> view.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0) == color;
+        idleUntil(shows);
+        assertTrue("shows " + Integer.toHexString(color), shows.getAsBoolean());
+    }
+
+    /** Waits until the view shows the given text, as the translator's answer arrives later. */
+    static void idleUntilText(View view, String expected) {
+        idleUntil(() -> expected.equals(text(view)));
+        assertEquals(expected, text(view));
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     static View row(RecyclerView list, int position) {
