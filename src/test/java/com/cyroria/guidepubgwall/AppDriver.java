@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import datahost.DataHost;
@@ -52,8 +58,14 @@ public abstract class AppDriver {
         Locale.setDefault(locale);
     }
 
+    /** Starts the app as a launcher does, with the Intent that its manifest answers. */
     static MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, launchIntent()).setup().get();
+    }
+
+    static Intent launchIntent() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
     /** Runs the main looper, with the clock moving, until done holds or ten seconds pass; the caller checks which. */
@@ -101,6 +113,13 @@ public abstract class AppDriver {
     static void idleUntilText(View view, String expected) {
         idleUntil(() -> expected.equals(text(view)));
         assertEquals(expected, text(view));
+    }
+
+    /** The colour of a bar's progress layer, as progresoverde and progresorojo draw it. */
+    static int barColour(View bar) {
+        LayerDrawable layers = (LayerDrawable) ((ProgressBar) bar).getProgressDrawable();
+        ClipDrawable progress = (ClipDrawable) layers.findDrawableByLayerId(android.R.id.progress);
+        return ((GradientDrawable) progress.getDrawable()).getColor().getDefaultColor();
     }
 
     static String text(View view) {

@@ -34,15 +34,20 @@ public class ArmasTest extends AppDriver {
             TextView power = row(list, i).findViewById(R.id.powerarma);
             assertEquals(powers[i], power.getText().toString());
             assertEquals(colours[i], power.getCurrentTextColor());
-            assertEquals(Integer.parseInt(powers[i]), ((ProgressBar) row(list, i).findViewById(R.id.barrapowerarma)).getProgress());
+            ProgressBar bar = row(list, i).findViewById(R.id.barrapowerarma);
+            assertEquals(Integer.parseInt(powers[i]), bar.getProgress());
+            assertEquals(colours[i], barColour(bar));
         }
         idleUntilShows(row(list, 0).findViewById(R.id.thumbnail), 0xFF43A047);
 
         row(list, 2).performClick();
         infoarmas screen = follow(activity, infoarmas.class);
         assertEquals(IMG + "amarillo.png", screen.getIntent().getStringExtra("img2"));
-        assertEquals(IMG + "verde.png", screen.getIntent().getStringExtra("silenciador"));
-        assertEquals(IMG + "morado.png", screen.getIntent().getStringExtra("mira"));
+        String[] attachments = {"silenciador", "bocapistola", "astil", "cargador", "mira"};
+        String[] images = {"verde", "azul", "amarillo", "naranja", "morado"};
+        for (int i = 0; i < 5; i++) {
+            assertEquals(IMG + images[i] + ".png", screen.getIntent().getStringExtra(attachments[i]));
+        }
         assertEquals("Compact gun", text(screen.findViewById(R.id.nombre)));
         // The detail screen turns red from 75 on: power 75 and recoil 74 stand either side.
         String[][] stats = {{"75", "74", "30", "90"}, {"power", "recoil", "range", "veldisparo"}};
@@ -53,7 +58,9 @@ public class ArmasTest extends AppDriver {
             TextView stat = screen.findViewById(texts[i]);
             assertEquals(stats[1][i], stats[0][i], stat.getText().toString());
             assertEquals(stats[1][i], detailColours[i], stat.getCurrentTextColor());
-            assertEquals(stats[1][i], Integer.parseInt(stats[0][i]), ((ProgressBar) screen.findViewById(bars[i])).getProgress());
+            ProgressBar bar = screen.findViewById(bars[i]);
+            assertEquals(stats[1][i], Integer.parseInt(stats[0][i]), bar.getProgress());
+            assertEquals(stats[1][i], detailColours[i], barColour(bar));
         }
         idleUntilText(screen.findViewById(R.id.desarmas), "[es] A small gun for close fights.");
         idleUntilText(screen.findViewById(R.id.tipsarmas), "[es] Keep moving.");

@@ -17,6 +17,7 @@ public class MainActivityTest extends AppDriver {
     @Test
     public void startsWithElevenTabsAndShowsTheNickNameAndWelcomeTabs() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof StickerApplication);
+        assertEquals(MainActivity.class.getName(), launchIntent().getComponent().getClassName());
         MainActivity activity = start();
         TabLayout tabs = activity.findViewById(R.id.tablayout);
         ViewPager pager = activity.findViewById(R.id.viewpager);

@@ -33,8 +33,12 @@ public class VehiculosTest extends AppDriver {
         assertEquals("152", velocidad.getText().toString());
         assertEquals(screen.getColor(R.color.progress_startverde), vida.getCurrentTextColor());
         assertEquals(screen.getColor(R.color.progress_startrojo), velocidad.getCurrentTextColor());
-        assertEquals(1500, ((ProgressBar) screen.findViewById(R.id.barravida)).getProgress());
-        assertEquals(152, ((ProgressBar) screen.findViewById(R.id.barravelocidad)).getProgress());
+        ProgressBar barravida = screen.findViewById(R.id.barravida);
+        ProgressBar barravelocidad = screen.findViewById(R.id.barravelocidad);
+        assertEquals(1500, barravida.getProgress());
+        assertEquals(152, barravelocidad.getProgress());
+        assertEquals(vida.getCurrentTextColor(), barColour(barravida));
+        assertEquals(velocidad.getCurrentTextColor(), barColour(barravelocidad));
         idleUntilShows(screen.findViewById(R.id.thumbnail), 0xFFE53935);
         screen.findViewById(R.id.txtclose).performClick();
         assertTrue(screen.isFinishing());
