@@ -32,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import datahost.DataHost;
 
 import java.io.IOException;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
@@ -50,6 +51,12 @@ public abstract class AppDriver {
     @Before
     public void startDataHost() throws IOException {
         host = DataHost.start();
+    }
+
+    /** Serves the data from another root instead of the stand-in's own. */
+    void serveFrom(Path root) throws IOException {
+        host.close();
+        host = DataHost.start(root);
     }
 
     @After
