@@ -60,7 +60,8 @@ public class RecyclerViewNoticias extends RecyclerView.Adapter<RecyclerViewNotic
         // idioma is captured here, at view-holder creation, and onBindViewHolder reads it. Binding
         // therefore depends on at least one holder having been created first, which RecyclerView
         // always does. A locale change takes effect only when new holders are created.
-        idioma = Locale.getDefault().toString();
+        // A script or extension part, as in "zh_CN_#Hans", is cut off.
+        idioma = Locale.getDefault().toString().split("_#")[0];
 
         Log.e("Locale", idioma);
 
@@ -503,6 +504,13 @@ public class RecyclerViewNoticias extends RecyclerView.Adapter<RecyclerViewNotic
                 lang = FirebaseTranslateLanguage.NL;
                 break;
             //Norwegian	no
+            case "nb":
+            case "nb_":
+            case "nb_NO":
+            case "nn":
+            case "no":
+            case "no_":
+            case "no_NO":
             case "nn_":
             case "nn_NN":
             case "nn_NO":
@@ -684,30 +692,35 @@ public class RecyclerViewNoticias extends RecyclerView.Adapter<RecyclerViewNotic
                         .setSourceLanguage(FirebaseTranslateLanguage.EN)
                         .setTargetLanguage(lang)
                         .build();
-        // A translator instance is obtained on every bind for the chosen language pair.
-        // Translation runs asynchronously and only the success path is handled. On failure, the
-        // untranslated title set above stays visible.
+        // A translator instance is obtained on every bind for the chosen language pair. The device
+        // may lack the language model, so it is fetched first when needed, and the title is sent
+        // once it is there. Translation runs asynchronously and only the success path is handled.
+        // On failure, the untranslated title set above stays visible.
         final FirebaseTranslator englishGermanTranslator =
                 FirebaseNaturalLanguage.getInstance().getTranslator(englishGermanOptions);
         // The raw title, including any HTML markup, is what gets sent for translation. The result
         // is then parsed as HTML again below, so the markup has to survive translation for
         // formatting to be kept.
         String source = mData.get(position).getTitulo();
-        englishGermanTranslator.translate(source).addOnSuccessListener(new OnSuccessListener<String>() {
+        englishGermanTranslator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
-            public void onSuccess(@NonNull String translatedText) {
+            public void onSuccess(Void v) {
+                englishGermanTranslator.translate(source).addOnSuccessListener(new OnSuccessListener<String>() {
+                    @Override
+                    public void onSuccess(@NonNull String translatedText) {
+                        // A late result for a holder since bound to another position is dropped.
+                        if (holder.getAdapterPosition() != position) return;
+
+                        // The translated text gets the same API-level split as the original title.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            holder.titulo.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
+                        } else {
+                            holder.titulo.setText(Html.fromHtml(translatedText));
+                        }
 
 
-                // The translated text gets the same API-level split as the original title. It
-                // overwrites the text on the holder captured at bind time, once the translation
-                // completes.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    holder.titulo.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
-                } else {
-                    holder.titulo.setText(Html.fromHtml(translatedText));
-                }
-
-
+                    }
+                });
             }
         });
     }

@@ -59,8 +59,9 @@ public class RecyclerViewOfertas extends RecyclerView.Adapter<RecyclerViewOferta
         // idioma is set before onBindViewHolder reads it.
         Locale localidad = Locale.getDefault();
         // Locale.toString gives language and country joined by an underscore, e.g. "es_MX" or
-        // "fr_CA". The switch below matches against that form.
-        idioma = localidad.toString();
+        // "fr_CA". The switch below matches against that form. A script or extension part, as in
+        // "zh_CN_#Hans", is cut off.
+        idioma = localidad.toString().split("_#")[0];
         Log.e("Locale", idioma);
         return new MyViewHolder(v);
     }
@@ -95,8 +96,7 @@ public class RecyclerViewOfertas extends RecyclerView.Adapter<RecyclerViewOferta
         //traducir el texto
         int idi ;
         // Maps the device locale string to a translator target language. A string not listed here
-        // falls to the default English, e.g. one carrying a script or variant suffix such as
-        // "zh_CN_#Hans".
+        // falls to the default English, e.g. one carrying a variant suffix such as "en_US_POSIX".
         switch (idioma){
             // "ar_001" uses a numeric region code, which Locale.toString returns as is.
             case "ar_001":
@@ -479,8 +479,14 @@ public class RecyclerViewOfertas extends RecyclerView.Adapter<RecyclerViewOferta
                 idi = FirebaseTranslateLanguage.NL;
                 break;
 
-            // Only codes beginning with "nn_" reach the Norwegian target. A bare language string
-            // without an underscore goes to the default.
+            // Bokmål ("nb"), Nynorsk ("nn") and the older "no" all reach the Norwegian target.
+            case "nb":
+            case "nb_":
+            case "nb_NO":
+            case "nn":
+            case "no":
+            case "no_":
+            case "no_NO":
             case "nn_":
             case "nn_NN":
             case "nn_NO":
@@ -645,46 +651,54 @@ public class RecyclerViewOfertas extends RecyclerView.Adapter<RecyclerViewOferta
         final FirebaseTranslator euEsTranslator =
                 FirebaseNaturalLanguage.getInstance().getTranslator(options);
 
-        // The title is sent with any HTML markup still in it. The result is run through
-        // Html.fromHtml again, so markup that survives translation is rendered.
-        euEsTranslator.translate(mData.get(position).getTitulo())
-                .addOnSuccessListener(
-                        new OnSuccessListener<String>() {
-                            // Only success is handled. On failure the untranslated text set above
-                            // remains.
-                            @Override
-                            public void onSuccess(@NonNull String translatedText) {
+        // The device may lack the language model, so it is fetched first when needed, and the texts
+        // are sent once it is there.
+        euEsTranslator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
+            @Override
+            public void onSuccess(Void v) {
+                // The title is sent with any HTML markup still in it. The result is run through
+                // Html.fromHtml again, so markup that survives translation is rendered.
+                euEsTranslator.translate(mData.get(position).getTitulo())
+                        .addOnSuccessListener(
+                                new OnSuccessListener<String>() {
+                                    // Only success is handled. On failure the untranslated text set above
+                                    // remains.
+                                    @Override
+                                    public void onSuccess(@NonNull String translatedText) {
+                                        // A late result for a holder since bound to another
+                                        // position is dropped.
+                                        if (holder.getAdapterPosition() != position) return;
 
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
 
-                                    // Writes into the captured holder whenever the task completes,
-                                    // which can be after this holder has been bound to another
-                                    // position.
-                                    holder.titulo.setText(Html.fromHtml(translatedText, FROM_HTML_MODE_COMPACT));
-                                } else {
+                                            holder.titulo.setText(Html.fromHtml(translatedText, FROM_HTML_MODE_COMPACT));
+                                        } else {
 
-                                    holder.titulo.setText(Html.fromHtml(translatedText));
-                                }
-                            }
-                        });
-        // Info text is translated separately from the title. The two may finish in either order,
-        // and each callback touches only its own view.
-        euEsTranslator.translate(mData.get(position).getInfoitems())
-                .addOnSuccessListener(
-                        new OnSuccessListener<String>() {
-                            @Override
-                            public void onSuccess(@NonNull String translatedText) {
+                                            holder.titulo.setText(Html.fromHtml(translatedText));
+                                        }
+                                    }
+                                });
+                // Info text is translated separately from the title. The two may finish in either order,
+                // and each callback touches only its own view.
+                euEsTranslator.translate(mData.get(position).getInfoitems())
+                        .addOnSuccessListener(
+                                new OnSuccessListener<String>() {
+                                    @Override
+                                    public void onSuccess(@NonNull String translatedText) {
+                                        if (holder.getAdapterPosition() != position) return;
 
-                                // The same API 24 split as above applies to the translated text.
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
+                                        // The same API 24 split as above applies to the translated text.
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
 
-                                    holder.infoitems.setText(Html.fromHtml(translatedText, FROM_HTML_MODE_COMPACT));
-                                } else {
+                                            holder.infoitems.setText(Html.fromHtml(translatedText, FROM_HTML_MODE_COMPACT));
+                                        } else {
 
-                                    holder.infoitems.setText(Html.fromHtml(translatedText));
-                                }
-                            }
-                        });
+                                            holder.infoitems.setText(Html.fromHtml(translatedText));
+                                        }
+                                    }
+                                });
+            }
+        });
     }
 
     @Override

@@ -63,7 +63,8 @@ public class RecyclerViewPersonajes extends RecyclerView.Adapter<RecyclerViewPer
 
         //DETECTA EL IDIOMA DEL SISTEMA Y ESTABLECE LA VARIABLE GLOBAL IDIOMA
         Locale locale = Locale.getDefault();
-        idioma = locale.toString();
+        // A script or extension part, as in "zh_CN_#Hans", is cut off.
+        idioma = locale.toString().split("_#")[0];
         Log.e("Locale",idioma);
 
         return new MyViewHolder(view);
@@ -92,9 +93,9 @@ public class RecyclerViewPersonajes extends RecyclerView.Adapter<RecyclerViewPer
         // Maps the string cached in idioma to a translator target. Matching is exact and
         // case-sensitive on Locale.toString(), so any form not listed falls to the default,
         // English. Languages are matched by their legacy Java codes where the list uses them: "in"
-        // for Indonesian and "iw" for Hebrew. Norwegian is matched only through "nn_" forms, so
-        // plain "nn" or any "nb"/"no" locale maps to English. Locales carrying a script or
-        // extension suffix, such as "zh_CN_#Hans", never match and also map to English.
+        // for Indonesian and "iw" for Hebrew. Norwegian is matched through its "nb", "nn" and "no"
+        // forms. A script or extension suffix, such as "#Hans" in "zh_CN_#Hans", was cut off when
+        // idioma was read.
         int lang = FirebaseTranslateLanguage.EN;
         // idioma is set only in onCreateViewHolder. That method always runs before the first bind,
         // because RecyclerView creates a holder before binding it, so idioma is non-null here. A
@@ -180,6 +181,13 @@ public class RecyclerViewPersonajes extends RecyclerView.Adapter<RecyclerViewPer
                 lang = FirebaseTranslateLanguage.DA;
                 break;
             }
+            case "nb":
+            case "nb_":
+            case "nb_NO":
+            case "nn":
+            case "no":
+            case "no_":
+            case "no_NO":
             case "nn_":
             case "nn_NO":
             case "nn_NN": {
@@ -645,38 +653,45 @@ public class RecyclerViewPersonajes extends RecyclerView.Adapter<RecyclerViewPer
 
 
 
-        // Translation runs asynchronously and its result is written into whatever holder this was
-        // bound to. If the holder is recycled for another position before the task completes, a
-        // late success can overwrite that row with this item's text. Failures have no listener, so
+        // The device may lack the language model, so it is fetched first when needed, and the texts
+        // are sent once it is there. Translation runs asynchronously, and a result that arrives
+        // after the holder was bound to another position is dropped. Failures have no listener, so
         // the untranslated text set above simply stays.
-        englishGermanTranslator.translate(mData.get(position).getTitulo())
-                .addOnSuccessListener(
-                        new OnSuccessListener<String>() {
-                            @Override
-                            public void onSuccess(@NonNull String translatedText) {
+        englishGermanTranslator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
+            @Override
+            public void onSuccess(Void v) {
+                englishGermanTranslator.translate(mData.get(position).getTitulo())
+                        .addOnSuccessListener(
+                                new OnSuccessListener<String>() {
+                                    @Override
+                                    public void onSuccess(@NonNull String translatedText) {
+                                        if (holder.getAdapterPosition() != position) return;
 
-                                // The translated string is parsed as HTML again, so markup that
-                                // survives translation still renders the same way as the original
-                                // text.
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { holder.titulo.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
-                            } else { holder.titulo.setText(Html.fromHtml(translatedText));
-                            }
+                                        // The translated string is parsed as HTML again, so markup that
+                                        // survives translation still renders the same way as the original
+                                        // text.
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { holder.titulo.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
+                                    } else { holder.titulo.setText(Html.fromHtml(translatedText));
+                                    }
 
-                            }
-                        });
+                                    }
+                                });
 
-        englishGermanTranslator.translate(mData.get(position).getInfoitems())
-                .addOnSuccessListener(
-                        new OnSuccessListener<String>() {
-                            @Override
-                            public void onSuccess(@NonNull String translatedText) {
+                englishGermanTranslator.translate(mData.get(position).getInfoitems())
+                        .addOnSuccessListener(
+                                new OnSuccessListener<String>() {
+                                    @Override
+                                    public void onSuccess(@NonNull String translatedText) {
+                                        if (holder.getAdapterPosition() != position) return;
 
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { holder.infoitems.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
-                            } else { holder.infoitems.setText(Html.fromHtml(translatedText));
-                            }
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { holder.infoitems.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
+                                    } else { holder.infoitems.setText(Html.fromHtml(translatedText));
+                                    }
 
-                            }
-                        });
+                                    }
+                                });
+            }
+        });
 
 
     }

@@ -55,7 +55,8 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
         // always sees the locale current when the last holder was made, not when it is bound. The
         // switch below needs it non-null, which holds because binding only happens after at least
         // one holder has been created.
-        idioma = Locale.getDefault().toString();
+        // A script or extension part, as in "zh_CN_#Hans", is cut off.
+        idioma = Locale.getDefault().toString().split("_#")[0];
         Log.e("Locale", idioma);
         viewHolder.view_contenedor.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,9 +98,8 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
         // Map the device locale to the translation target language code (English when unknown)
         int idioma_code=0;
         // The key is the full Locale.toString() form, language plus "_" plus region, so "es_MX"
-        // matches only because it is listed; a tag with a script or variant, such as
-        // "zh_CN_#Hans", falls through to the default. Adding a region means adding its exact
-        // string here.
+        // matches only because it is listed; a tag with a variant, such as "en_US_POSIX", falls
+        // through to the default. Adding a region means adding its exact string here.
         switch (idioma) {
             case "af":
             case "af_":
@@ -443,6 +443,13 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "nl_":
                 idioma_code = 39;
                 break;
+            case "nb":
+            case "nb_":
+            case "nb_NO":
+            case "nn":
+            case "no":
+            case "no_":
+            case "no_NO":
             case "nn_NN":
             case "nn_NO":
             case "nn_":
@@ -589,23 +596,29 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
                         .build();
         final FirebaseTranslator translator =
                 FirebaseNaturalLanguage.getInstance().getTranslator(options);
-        // The request is asynchronous and captures this holder; if the holder is recycled for
-        // another row before it finishes, the callback overwrites the new row's title with the old
-        // row's translation. Nothing cancels or checks the position on arrival.
-        translator.translate(mData.get(position).getTitulo())
-                .addOnSuccessListener(
-                        new OnSuccessListener<String>() {
-                            @Override
-                            public void onSuccess(String translatedText) {
-                                // Translation successful.
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    holder.titulo.setText(Html.fromHtml(translatedText,
-                                            Html.FROM_HTML_MODE_COMPACT));
-                                } else {
-                                    holder.titulo.setText(Html.fromHtml(translatedText));
-                                }
-                            }
-                        });
+        // The device may lack the language model, so it is fetched first when needed, and the
+        // title is sent once it is there. The request is asynchronous and captures this holder; a
+        // result that arrives after the holder was bound to another row is dropped.
+        translator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
+            @Override
+            public void onSuccess(Void v) {
+                translator.translate(mData.get(position).getTitulo())
+                        .addOnSuccessListener(
+                                new OnSuccessListener<String>() {
+                                    @Override
+                                    public void onSuccess(String translatedText) {
+                                        if (holder.getAdapterPosition() != position) return;
+                                        // Translation successful.
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                            holder.titulo.setText(Html.fromHtml(translatedText,
+                                                    Html.FROM_HTML_MODE_COMPACT));
+                                        } else {
+                                            holder.titulo.setText(Html.fromHtml(translatedText));
+                                        }
+                                    }
+                                });
+            }
+        });
     }
 
     @Override

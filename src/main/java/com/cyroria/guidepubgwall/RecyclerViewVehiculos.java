@@ -76,9 +76,9 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
         final MyViewHolder viewHolder = new MyViewHolder(view);
 
         // Locale.toString() joins language and country with an underscore, e.g. "es_MX" or just
-        // "fr". Keys that carry a script or variant part fall through to the default case in
-        // onBindViewHolder.
-        idioma = Locale.getDefault().toString();
+        // "fr". A script or extension part, as in "zh_CN_#Hans", is cut off; keys that carry a
+        // variant part fall through to the default case in onBindViewHolder.
+        idioma = Locale.getDefault().toString().split("_#")[0];
 
         Log.e("Locale",idioma);
 
@@ -437,6 +437,13 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
             case "nl_SR":
             case "nl_SX": languageCode=39; break;
 
+            case "nb":
+            case "nb_":
+            case "nb_NO":
+            case "nn":
+            case "no":
+            case "no_":
+            case "no_NO":
             case "nn_":
             case "nn_NN":
             case "nn_NO": languageCode=40; break;
@@ -548,8 +555,8 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
             case "zh_TW":
             case "zh_ZH": languageCode=58; break;
 
-            // The default case also catches every locale not listed above, including script-tagged
-            // forms such as "zh_CN_#Hans".
+            // The default case also catches every locale not listed above, including forms with a
+            // variant such as "en_US_POSIX".
             default:
                 //any other locale falls back to English
                 languageCode=11;
@@ -563,18 +570,27 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
         FirebaseTranslator translator;
         translator = FirebaseNaturalLanguage.getInstance().getTranslator(options);
 
-        //El texto a traducir será el nombre del vehículo
-        translator.translate(mData.get(position).getNombre())
-                .addOnSuccessListener(new OnSuccessListener<String>() {
-                    @Override
-                    public void onSuccess(@NonNull String translation) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            holder.nombre.setText(Html.fromHtml(translation, Html.FROM_HTML_MODE_COMPACT));
-                        } else {
-                            holder.nombre.setText(Html.fromHtml(translation));
-                        }
-                    }
-                });
+        // The device may lack the language model, so it is fetched first when needed.
+        translator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
+            @Override
+            public void onSuccess(Void v) {
+                //El texto a traducir será el nombre del vehículo
+                translator.translate(mData.get(position).getNombre())
+                        .addOnSuccessListener(new OnSuccessListener<String>() {
+                            @Override
+                            public void onSuccess(@NonNull String translation) {
+                                // A late result for a holder since bound to another position is
+                                // dropped.
+                                if (holder.getAdapterPosition() != position) return;
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                    holder.nombre.setText(Html.fromHtml(translation, Html.FROM_HTML_MODE_COMPACT));
+                                } else {
+                                    holder.nombre.setText(Html.fromHtml(translation));
+                                }
+                            }
+                        });
+            }
+        });
 
 
 

@@ -50,6 +50,7 @@ public class infoarmas extends AppCompatActivity {
     private String idioma;
     private String descripcionarmas;
     private String tips;
+    private FirebaseTranslator englishFrenchTranslator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,10 +66,10 @@ public class infoarmas extends AppCompatActivity {
 
         //IDIOMA DEL SISTEMA
         Locale default_locale = Locale.getDefault();
-        // Locale.toString() joins language and country with "_", e.g. "fr_CA". A locale with a
-        // script or variant produces longer forms, such as "zh_CN_#Hans", which match no case
-        // below.
-        String languageCode = default_locale.toString();
+        // Locale.toString() joins language and country with "_", e.g. "fr_CA". A script or
+        // extension part, as in "zh_CN_#Hans", is cut off; a variant, as in "en_US_POSIX", matches
+        // no case below.
+        String languageCode = default_locale.toString().split("_#")[0];
         Log.e("Locale", languageCode);
         idioma = languageCode;
 
@@ -156,8 +157,8 @@ public class infoarmas extends AppCompatActivity {
         // Firebase translate language codes; 11 is English
         switch (idioma_actual) {
             // The match is exact and case-sensitive against the full locale string. "de_DE" hits
-            // case 9, but "de_DE_#Latn" or "nn" (no country) falls to default 11, which makes the
-            // translation English to English.
+            // case 9, but "de_DE_POSIX" falls to default 11, which makes the translation English
+            // to English.
             case "af":
             case "af_AF":
             case "af_NA":
@@ -501,8 +502,14 @@ public class infoarmas extends AppCompatActivity {
             case "nl_CW":
                 codigo_idioma = 39;
                 break;
-            // Unlike the other languages, Nynorsk has no bare "nn" entry, so a language-only
-            // locale is not caught here.
+            // Bokmål ("nb"), Nynorsk ("nn") and the older "no" all map to Norwegian.
+            case "nb":
+            case "nb_":
+            case "nb_NO":
+            case "nn":
+            case "no":
+            case "no_":
+            case "no_NO":
             case "nn_":
             case "nn_NN":
             case "nn_NO":
@@ -645,40 +652,47 @@ public class infoarmas extends AppCompatActivity {
                 .build();
         // One translator serves both calls below. Each translate call runs asynchronously, so the
         // untranslated HTML set above stays visible until its success callback runs.
-        final FirebaseTranslator englishFrenchTranslator =
+        englishFrenchTranslator =
                 FirebaseNaturalLanguage.getInstance().getTranslator(options);
 
-        // Only a success listener is attached. On failure the original English text simply stays
-        // in place.
-        englishFrenchTranslator.translate(descripcionarmas)
-                .addOnSuccessListener(
-                        new OnSuccessListener<String>() {
-                            @Override
-                            public void onSuccess(@NonNull String translatedText) {
-                                // Translation successful.
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    tv_descripcionarmas.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
-                                } else {
-                                    tv_descripcionarmas.setText(Html.fromHtml(translatedText));
-                                }
-                            }
-                        });
+        // The device may lack the language model, so it is fetched first when needed, and the text
+        // is sent once it is there.
+        englishFrenchTranslator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
+            @Override
+            public void onSuccess(Void v) {
+                // Only a success listener is attached. On failure the original English text simply stays
+                // in place.
+                englishFrenchTranslator.translate(descripcionarmas)
+                        .addOnSuccessListener(
+                                new OnSuccessListener<String>() {
+                                    @Override
+                                    public void onSuccess(@NonNull String translatedText) {
+                                        // Translation successful.
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                            tv_descripcionarmas.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
+                                        } else {
+                                            tv_descripcionarmas.setText(Html.fromHtml(translatedText));
+                                        }
+                                    }
+                                });
 
-        // Independent of the description call. The two may finish in either order or one may fail
-        // alone, and each updates only its own view.
-        englishFrenchTranslator.translate(tips)
-                .addOnSuccessListener(
-                        new OnSuccessListener<String>() {
-                            @Override
-                            public void onSuccess(@NonNull String translatedText) {
-                                // Translation successful.
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    tv_tips.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
-                                } else {
-                                    tv_tips.setText(Html.fromHtml(translatedText));
-                                }
-                            }
-                        });
+                // Independent of the description call. The two may finish in either order or one may fail
+                // alone, and each updates only its own view.
+                englishFrenchTranslator.translate(tips)
+                        .addOnSuccessListener(
+                                new OnSuccessListener<String>() {
+                                    @Override
+                                    public void onSuccess(@NonNull String translatedText) {
+                                        // Translation successful.
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                            tv_tips.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
+                                        } else {
+                                            tv_tips.setText(Html.fromHtml(translatedText));
+                                        }
+                                    }
+                                });
+            }
+        });
 
         // String.valueOf(null) yields "null", so a missing extra throws NumberFormatException
         // here, just as a non-integer value does.
@@ -776,6 +790,13 @@ public class infoarmas extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The translator holds the language model, so it is released with the screen.
+        englishFrenchTranslator.close();
     }
 
     @Override

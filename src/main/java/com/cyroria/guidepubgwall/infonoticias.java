@@ -38,6 +38,7 @@ public class infonoticias extends AppCompatActivity {
     private String vidainfo;
     private String idioma;
     private RequestOptions options;
+    private FirebaseTranslator englishGermanTranslator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +58,8 @@ public class infonoticias extends AppCompatActivity {
         if (Build.VERSION.SDK_INT < 26) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        idioma = Locale.getDefault().toString();
+        // A script or extension part, as in "zh_CN_#Hans", is cut off.
+        idioma = Locale.getDefault().toString().split("_#")[0];
         // The locale is logged at error level so it shows in unfiltered logcat. It is the same
         // string the switch below matches on.
         Log.e("Locale", idioma);
@@ -93,9 +95,8 @@ public class infonoticias extends AppCompatActivity {
         // Pick the translation target language from the device locale; anything unknown stays English
         int int_idioma = 0;
         // Matching is exact on the full Locale.toString() value, such as "fr_CA" or just "fr" when
-        // no country is set. A locale with a variant or script, such as "zh_CN_#Hans" or
-        // "en_US_POSIX", matches no case and falls to English. Any new language needs both its
-        // bare code and each country form listed.
+        // no country is set. A locale with a variant, such as "en_US_POSIX", matches no case and
+        // falls to English. Any new language needs both its bare code and each country form listed.
         switch(idioma){
             case "sq":
                 int_idioma = FirebaseTranslateLanguage.SQ; break;
@@ -485,8 +486,14 @@ public class infonoticias extends AppCompatActivity {
                 int_idioma = FirebaseTranslateLanguage.MR; break;
             case "mr":
                 int_idioma = FirebaseTranslateLanguage.MR; break;
-            // Only the "nn" forms map to Norwegian. "nb", "nb_NO" and "no" are not listed, so they
-            // get English.
+            // Bokmål ("nb"), Nynorsk ("nn") and the older "no" all map to Norwegian.
+            case "nb":
+            case "nb_":
+            case "nb_NO":
+            case "nn":
+            case "no":
+            case "no_":
+            case "no_NO":
             case "nn_NO":
                 int_idioma = FirebaseTranslateLanguage.NO; break;
             case "nn_NN":
@@ -827,29 +834,43 @@ public class infonoticias extends AppCompatActivity {
                         .setTargetLanguage(int_idioma)
                         .build();
         // The target language is whatever int_idioma holds, not a fixed pair.
-        FirebaseTranslator englishGermanTranslator =
+        englishGermanTranslator =
                 FirebaseNaturalLanguage.getInstance().getTranslator(options);
 
         // The raw HTML string is sent for translation, so the markup goes through the translator
         // along with the text. Translation is asynchronous. The untranslated text set above stays
         // on screen until it succeeds, and stays there for good if no success callback comes.
-        englishGermanTranslator.translate(vidainfo)
-                .addOnSuccessListener(
-                        new OnSuccessListener<String>() {
-                            @Override
-                            public void onSuccess(@NonNull String translatedText) {
-                                // This runs through the Tasks listener, which is called on the
-                                // main thread, so the TextView can be updated directly. The same
-                                // API-level split as the first render applies here.
-                                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                                    tv_vidainfo.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
-                                } else {
-                                    tv_vidainfo.setText(Html.fromHtml(translatedText));
-                                }
-                            }
-                        });
+        // The device may lack the language model, so it is fetched first when needed, and the text
+        // is sent once it is there.
+        englishGermanTranslator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
+            @Override
+            public void onSuccess(Void v) {
+                englishGermanTranslator.translate(vidainfo)
+                        .addOnSuccessListener(
+                                new OnSuccessListener<String>() {
+                                    @Override
+                                    public void onSuccess(@NonNull String translatedText) {
+                                        // This runs through the Tasks listener, which is called on the
+                                        // main thread, so the TextView can be updated directly. The same
+                                        // API-level split as the first render applies here.
+                                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+                                            tv_vidainfo.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
+                                        } else {
+                                            tv_vidainfo.setText(Html.fromHtml(translatedText));
+                                        }
+                                    }
+                                });
+            }
+        });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The translator holds the language model, so it is released with the screen.
+        englishGermanTranslator.close();
     }
 
     /**

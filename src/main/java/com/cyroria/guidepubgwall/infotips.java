@@ -42,6 +42,7 @@ public class infotips extends AppCompatActivity {
     private String testimonio;
     private com.google.android.gms.ads.AdView mAdView;
     private String idioma;
+    private FirebaseTranslator translator;
 
 
     @Override
@@ -83,9 +84,9 @@ public class infotips extends AppCompatActivity {
 
 
         // Locale.toString() gives language, then "_" and country, for example "pt_BR" or "fr"; the
-        // switch below matches these exact strings, so a form with script or variant parts falls
-        // to the default branch.
-        idioma = Locale.getDefault().toString();
+        // switch below matches these exact strings. A script or extension part, as in
+        // "zh_CN_#Hans", is cut off; a form with a variant part falls to the default branch.
+        idioma = Locale.getDefault().toString().split("_#")[0];
         Log.e("Locale", idioma);
 
 
@@ -484,8 +485,14 @@ public class infotips extends AppCompatActivity {
             case "nl_SX":
                 targetLang = FirebaseTranslateLanguage.NL;
                 break;
-            // There is no plain "nn" case, so a bare "nn" locale goes to English; only the "nn_"
-            // forms map to Norwegian.
+            // Bokmål ("nb"), Nynorsk ("nn") and the older "no" all map to Norwegian.
+            case "nb":
+            case "nb_":
+            case "nb_NO":
+            case "nn":
+            case "no":
+            case "no_":
+            case "no_NO":
             case "nn_":
             case "nn_NN":
             case "nn_NO":
@@ -629,45 +636,59 @@ public class infotips extends AppCompatActivity {
                         .setSourceLanguage(FirebaseTranslateLanguage.EN)
                         .setTargetLanguage(targetLang)
                         .build();
-        final FirebaseTranslator translator =
+        translator =
                 FirebaseNaturalLanguage.getInstance().getTranslator(options);
 
 
 
-        // The title is shown untranslated first and overwritten only when translation succeeds;
-        // with no failure listener, a failed or never-finished translation leaves the text as
-        // received in the extras.
-        translator.translate(titulo).addOnSuccessListener(
-                new OnSuccessListener<String>() {
-                    @Override
-                    public void onSuccess(@NonNull String translatedText) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            tv_titulo.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
-                        } else {
-                            tv_titulo.setText(Html.fromHtml(translatedText));
-                        }
-                    }
-                });
+        // The device may lack the language model, so it is fetched first when needed, and the text
+        // is sent once it is there.
+        translator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
+            @Override
+            public void onSuccess(Void v) {
+                // The title is shown untranslated first and overwritten only when translation succeeds;
+                // with no failure listener, a failed or never-finished translation leaves the text as
+                // received in the extras.
+                translator.translate(titulo).addOnSuccessListener(
+                        new OnSuccessListener<String>() {
+                            @Override
+                            public void onSuccess(@NonNull String translatedText) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                    tv_titulo.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
+                                } else {
+                                    tv_titulo.setText(Html.fromHtml(translatedText));
+                                }
+                            }
+                        });
 
-        // Separate request from the title, so either view may update first or alone; each callback
-        // writes only to its own TextView.
-        translator.translate(testimonio).addOnSuccessListener(
-                new OnSuccessListener<String>() {
-                    @Override
-                    public void onSuccess(@NonNull String translatedText) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            tv_testimonio.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
-                        } else {
-                            tv_testimonio.setText(Html.fromHtml(translatedText));
-                        }
-                    }
-                });
+                // Separate request from the title, so either view may update first or alone; each callback
+                // writes only to its own TextView.
+                translator.translate(testimonio).addOnSuccessListener(
+                        new OnSuccessListener<String>() {
+                            @Override
+                            public void onSuccess(@NonNull String translatedText) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                    tv_testimonio.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
+                                } else {
+                                    tv_testimonio.setText(Html.fromHtml(translatedText));
+                                }
+                            }
+                        });
+            }
+        });
 
 
     }
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The translator holds the language model, so it is released with the screen.
+        translator.close();
+    }
 
     @Override
     public void onBackPressed() {

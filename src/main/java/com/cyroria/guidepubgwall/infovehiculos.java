@@ -36,6 +36,7 @@ public class infovehiculos extends AppCompatActivity {
     private String nombre;
     private String descripcionvehiculo;
     private String idioma;
+    private FirebaseTranslator translator;
 
     private AdView mAdView;
 
@@ -52,7 +53,8 @@ public class infovehiculos extends AppCompatActivity {
         });
         // The full locale string, not just the language, is kept because the switch below matches
         // both language-only and language_COUNTRY forms.
-        idioma = Locale.getDefault().toString();
+        // A script or extension part, as in "zh_CN_#Hans", is cut off.
+        idioma = Locale.getDefault().toString().split("_#")[0];
         // This logs the exact locale string, so it can be compared against the switch keys when a
         // language falls back to English.
         Log.e("Locale", idioma);
@@ -124,8 +126,8 @@ public class infovehiculos extends AppCompatActivity {
         int targetLanguage;
         // idioma comes from Locale.toString(), so the keys take the form language,
         // language_COUNTRY, or language_ with a region code such as "es_419". They are matched as
-        // exact strings. Any form not listed, including Locale strings that carry a script or
-        // variant suffix, falls to the default branch. Hebrew and Indonesian appear under the
+        // exact strings. Any form not listed, including Locale strings that carry a variant
+        // suffix, falls to the default branch. Hebrew and Indonesian appear under the
         // legacy codes "iw" and "in", which is how Locale reports them.
         switch (idioma) {
             case "af":
@@ -613,8 +615,14 @@ public class infovehiculos extends AppCompatActivity {
             case "nl_SX":
                 targetLanguage = FirebaseTranslateLanguage.NL;
                 break;
-            // Norwegian is matched only through "nn" forms. Other Norwegian locale strings reach
-            // the default branch.
+            // Bokmål ("nb"), Nynorsk ("nn") and the older "no" all map to Norwegian.
+            case "nb":
+            case "nb_":
+            case "nb_NO":
+            case "nn":
+            case "no":
+            case "no_":
+            case "no_NO":
             case "nn_":
             case "nn_NN":
             case "nn_NO":
@@ -725,26 +733,32 @@ public class infovehiculos extends AppCompatActivity {
                         .setSourceLanguage(FirebaseTranslateLanguage.EN)
                         .setTargetLanguage(targetLanguage)
                         .build();
-        final FirebaseTranslator translator =
+        translator =
                 FirebaseNaturalLanguage.getInstance().getTranslator(options);
 
-        // The description is shown untranslated first and replaced only when translation succeeds.
-        // No failure listener is attached, so on failure the original English-source text stays on
-        // screen.
-        translator.translate(descripcionvehiculo)
-                .addOnSuccessListener(
+        // The device may lack the language model, so it is fetched first when needed, and the text
+        // is sent once it is there. The description is shown untranslated first and replaced only
+        // when translation succeeds. No failure listener is attached, so on failure the original
+        // English-source text stays on screen.
+        translator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
+            @Override
+            public void onSuccess(Void v) {
+                translator.translate(descripcionvehiculo)
+                        .addOnSuccessListener(
 
-                        new OnSuccessListener<String>() {
-                            @Override
-                            public void onSuccess(String translatedText) {
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    tv_descripcionvehiculo.setText(Html.fromHtml(translatedText, 63));
-                                } else {
-                                    tv_descripcionvehiculo.setText(Html.fromHtml(translatedText));
-                                }
-                                // mostrar tu texto traducido
-                            }
-                        });
+                                new OnSuccessListener<String>() {
+                                    @Override
+                                    public void onSuccess(String translatedText) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                            tv_descripcionvehiculo.setText(Html.fromHtml(translatedText, 63));
+                                        } else {
+                                            tv_descripcionvehiculo.setText(Html.fromHtml(translatedText));
+                                        }
+                                        // mostrar tu texto traducido
+                                    }
+                                });
+            }
+        });
         // vida and velocidad must be decimal integer strings. A missing extra becomes "null"
         // through String.valueOf, and both that and any non-numeric text make parseInt throw,
         // which ends onCreate. The same rule applies to velocidad below.
@@ -787,6 +801,13 @@ public class infovehiculos extends AppCompatActivity {
             }
         });
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The translator holds the language model, so it is released with the screen.
+        translator.close();
+    }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();

@@ -51,6 +51,13 @@ public class wallFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The queue's threads end with the view; a view made again starts a new queue.
+        requestQueue.stop();
+    }
+
     private void jsoncall() {
 
         ArrayRequest = new JsonArrayRequest(URL_JASON, new Response.Listener<JSONArray>() {

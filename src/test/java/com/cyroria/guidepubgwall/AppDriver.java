@@ -12,6 +12,8 @@ import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -34,6 +36,8 @@ import datahost.DataHost;
 import java.io.IOException;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
@@ -131,6 +135,44 @@ public abstract class AppDriver {
 
     static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    /**
+     * As a fast scroll does, binds the list's first row afresh and, before its translation
+     * arrives, scrolls that row out and its holder back in as the last row; returns each text that
+     * the holder's views then show, until the first of them shows the given one.
+     */
+    static List<String> textsOfARecycledRow(RecyclerView list, String last, int... viewIds) {
+        list.setItemViewCacheSize(0);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        int height = holder.itemView.getHeight();
+        list.getAdapter().notifyDataSetChanged();
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + height);
+        list.getRecycledViewPool().clear();
+        List<String> shown = new ArrayList<>();
+        for (int id : viewIds) {
+            ((TextView) holder.itemView.findViewById(id)).addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    shown.add(s.toString());
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+            });
+        }
+        list.scrollBy(0, height);
+        list.scrollBy(0, height);
+        assertEquals(list.getAdapter().getItemCount() - 1, holder.getAdapterPosition());
+        idleUntilText(holder.itemView.findViewById(viewIds[0]), last);
+        return shown;
     }
 
     static View row(RecyclerView list, int position) {

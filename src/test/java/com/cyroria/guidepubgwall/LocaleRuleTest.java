@@ -17,8 +17,8 @@ public class LocaleRuleTest extends AppDriver {
                 // Android reports Hebrew by its legacy code, which the lists use.
                 {new Locale("iw", "IL"), "[he] Use cover"},
                 {new Locale("en", "US"), "Use cover"},
-                // A script suffix matches no case.
-                {Locale.forLanguageTag("zh-Hans-CN"), "Use cover"},
+                // A script suffix is cut off before the match.
+                {Locale.forLanguageTag("zh-Hans-CN"), "[zh] Use cover"},
         };
         for (Object[] c : cases) {
             Locale.setDefault((Locale) c[0]);

@@ -3,6 +3,7 @@ package com.cyroria.guidepubgwall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,9 @@ public class NoticiasTest extends AppDriver {
         assertEquals("Event", text(row(list, 1).findViewById(R.id.nombre)));
         assertEquals("2026-12-01", text(row(list, 1).findViewById(R.id.fecha)));
         idleUntilText(row(list, 1).findViewById(R.id.titulo), "[it] Winter event");
+        // A holder bound to another row before its translation arrives shows only its new row's.
+        assertEquals(Arrays.asList("Rifles balanced", "[it] Rifles balanced"),
+                textsOfARecycledRow(list, "[it] Rifles balanced", R.id.titulo));
 
         row(list, 1).performClick();
         infonoticias screen = follow(activity, infonoticias.class);

@@ -1,5 +1,8 @@
 package com.cyroria.guidepubgwall;
 
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
 import java.util.Locale;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,5 +20,22 @@ public class OfertasTest extends AppDriver {
         idleUntilText(row(list, 0).findViewById(R.id.infoitems), "[de] Two skins for one price.");
         idleUntilText(row(list, 2).findViewById(R.id.titulo), "[de] Season pass");
         idleUntilShows(row(list, 2).findViewById(R.id.icono), 0xFF8E24AA);
+        // A holder bound to another row before its translation arrives shows only its new row's.
+        assertEquals(Arrays.asList("Season pass", "Rewards for every level.", "[de] Season pass",
+                        "[de] Rewards for every level."),
+                textsOfARecycledRow(list, "[de] Season pass", R.id.titulo, R.id.infoitems));
+    }
+
+    @Test
+    public void translatesIntoNorwegianBokmalAndScriptTaggedChinese() {
+        Object[][] cases = {
+                {new Locale("nb", "NO"), "[no] Weekend pack"},
+                {Locale.forLanguageTag("zh-Hans-CN"), "[zh] Weekend pack"},
+        };
+        for (Object[] c : cases) {
+            Locale.setDefault((Locale) c[0]);
+            RecyclerView list = openTab(start(), 3, 3);
+            idleUntilText(row(list, 0).findViewById(R.id.titulo), (String) c[1]);
+        }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,9 @@ public class TipsTest extends AppDriver {
         RecyclerView list = openTab(activity, 6, 3);
         assertEquals("Ben", text(row(list, 1).findViewById(R.id.nombre)));
         idleUntilText(row(list, 1).findViewById(R.id.titulo), "[pt] Use cover");
+        // A holder bound to another row before its translation arrives shows only its new row's.
+        assertEquals(Arrays.asList("Watch the zone", "[pt] Watch the zone"),
+                textsOfARecycledRow(list, "[pt] Watch the zone", R.id.titulo));
 
         row(list, 1).performClick();
         infotips screen = follow(activity, infotips.class);
@@ -33,5 +37,12 @@ public class TipsTest extends AppDriver {
         assertNotNull(fondo.getBackground());
         screen.findViewById(R.id.txtclose).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void translatesTheListForScriptTaggedChinese() {
+        Locale.setDefault(Locale.forLanguageTag("zh-Hans-CN"));
+        RecyclerView list = openTab(start(), 6, 3);
+        idleUntilText(row(list, 1).findViewById(R.id.titulo), "[zh] Use cover");
     }
 }

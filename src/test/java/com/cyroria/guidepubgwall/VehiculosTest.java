@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,9 @@ public class VehiculosTest extends AppDriver {
         RecyclerView list = openTab(activity, 9, 3);
         idleUntilText(row(list, 0).findViewById(R.id.nombre), "[ru] Buggy");
         idleUntilText(row(list, 2).findViewById(R.id.nombre), "[ru] Motorbike");
+        // A holder bound to another row before its translation arrives shows only its new row's.
+        assertEquals(Arrays.asList("Motorbike", "[ru] Motorbike"),
+                textsOfARecycledRow(list, "[ru] Motorbike", R.id.nombre));
 
         row(list, 2).performClick();
         infovehiculos screen = follow(activity, infovehiculos.class);
