@@ -685,9 +685,8 @@ public class RecyclerViewNoticias extends RecyclerView.Adapter<RecyclerViewNotic
                 break;
         }
         // The source language is always English, so titles are assumed to be English text. When
-        // the locale maps to EN, the target equals the source. The variable names mention German,
-        // but the target is whatever lang the switch chose.
-        FirebaseTranslatorOptions englishGermanOptions =
+        // the locale maps to EN, the target equals the source.
+        FirebaseTranslatorOptions options =
                 new FirebaseTranslatorOptions.Builder()
                         .setSourceLanguage(FirebaseTranslateLanguage.EN)
                         .setTargetLanguage(lang)
@@ -696,16 +695,16 @@ public class RecyclerViewNoticias extends RecyclerView.Adapter<RecyclerViewNotic
         // may lack the language model, so it is fetched first when needed, and the title is sent
         // once it is there. Translation runs asynchronously and only the success path is handled.
         // On failure, the untranslated title set above stays visible.
-        final FirebaseTranslator englishGermanTranslator =
-                FirebaseNaturalLanguage.getInstance().getTranslator(englishGermanOptions);
+        final FirebaseTranslator translator =
+                FirebaseNaturalLanguage.getInstance().getTranslator(options);
         // The raw title, including any HTML markup, is what gets sent for translation. The result
         // is then parsed as HTML again below, so the markup has to survive translation for
         // formatting to be kept.
         String source = mData.get(position).getTitulo();
-        englishGermanTranslator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
+        translator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void v) {
-                englishGermanTranslator.translate(source).addOnSuccessListener(new OnSuccessListener<String>() {
+                translator.translate(source).addOnSuccessListener(new OnSuccessListener<String>() {
                     @Override
                     public void onSuccess(@NonNull String translatedText) {
                         // A late result for a holder since bound to another position is dropped.

@@ -648,17 +648,17 @@ public class RecyclerViewOfertas extends RecyclerView.Adapter<RecyclerViewOferta
 
         // One translator is fetched for each bind. The options are built from the locale read at
         // holder creation.
-        final FirebaseTranslator euEsTranslator =
+        final FirebaseTranslator translator =
                 FirebaseNaturalLanguage.getInstance().getTranslator(options);
 
         // The device may lack the language model, so it is fetched first when needed, and the texts
         // are sent once it is there.
-        euEsTranslator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
+        translator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void v) {
                 // The title is sent with any HTML markup still in it. The result is run through
                 // Html.fromHtml again, so markup that survives translation is rendered.
-                euEsTranslator.translate(mData.get(position).getTitulo())
+                translator.translate(mData.get(position).getTitulo())
                         .addOnSuccessListener(
                                 new OnSuccessListener<String>() {
                                     // Only success is handled. On failure the untranslated text set above
@@ -680,7 +680,7 @@ public class RecyclerViewOfertas extends RecyclerView.Adapter<RecyclerViewOferta
                                 });
                 // Info text is translated separately from the title. The two may finish in either order,
                 // and each callback touches only its own view.
-                euEsTranslator.translate(mData.get(position).getInfoitems())
+                translator.translate(mData.get(position).getInfoitems())
                         .addOnSuccessListener(
                                 new OnSuccessListener<String>() {
                                     @Override

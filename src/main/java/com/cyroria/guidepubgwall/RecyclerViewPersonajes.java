@@ -648,7 +648,7 @@ public class RecyclerViewPersonajes extends RecyclerView.Adapter<RecyclerViewPer
                         .setSourceLanguage(FirebaseTranslateLanguage.EN)
                         .setTargetLanguage(lang)
                         .build();
-        FirebaseTranslator englishGermanTranslator =
+        FirebaseTranslator translator =
                 FirebaseNaturalLanguage.getInstance().getTranslator(options);
 
 
@@ -657,10 +657,10 @@ public class RecyclerViewPersonajes extends RecyclerView.Adapter<RecyclerViewPer
         // are sent once it is there. Translation runs asynchronously, and a result that arrives
         // after the holder was bound to another position is dropped. Failures have no listener, so
         // the untranslated text set above simply stays.
-        englishGermanTranslator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
+        translator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void v) {
-                englishGermanTranslator.translate(mData.get(position).getTitulo())
+                translator.translate(mData.get(position).getTitulo())
                         .addOnSuccessListener(
                                 new OnSuccessListener<String>() {
                                     @Override
@@ -677,7 +677,7 @@ public class RecyclerViewPersonajes extends RecyclerView.Adapter<RecyclerViewPer
                                     }
                                 });
 
-                englishGermanTranslator.translate(mData.get(position).getInfoitems())
+                translator.translate(mData.get(position).getInfoitems())
                         .addOnSuccessListener(
                                 new OnSuccessListener<String>() {
                                     @Override

@@ -50,7 +50,7 @@ public class infoarmas extends AppCompatActivity {
     private String idioma;
     private String descripcionarmas;
     private String tips;
-    private FirebaseTranslator englishFrenchTranslator;
+    private FirebaseTranslator translator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -652,17 +652,17 @@ public class infoarmas extends AppCompatActivity {
                 .build();
         // One translator serves both calls below. Each translate call runs asynchronously, so the
         // untranslated HTML set above stays visible until its success callback runs.
-        englishFrenchTranslator =
+        translator =
                 FirebaseNaturalLanguage.getInstance().getTranslator(options);
 
         // The device may lack the language model, so it is fetched first when needed, and the text
         // is sent once it is there.
-        englishFrenchTranslator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
+        translator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void v) {
                 // Only a success listener is attached. On failure the original English text simply stays
                 // in place.
-                englishFrenchTranslator.translate(descripcionarmas)
+                translator.translate(descripcionarmas)
                         .addOnSuccessListener(
                                 new OnSuccessListener<String>() {
                                     @Override
@@ -678,7 +678,7 @@ public class infoarmas extends AppCompatActivity {
 
                 // Independent of the description call. The two may finish in either order or one may fail
                 // alone, and each updates only its own view.
-                englishFrenchTranslator.translate(tips)
+                translator.translate(tips)
                         .addOnSuccessListener(
                                 new OnSuccessListener<String>() {
                                     @Override
@@ -796,7 +796,7 @@ public class infoarmas extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The translator holds the language model, so it is released with the screen.
-        englishFrenchTranslator.close();
+        translator.close();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class infonoticias extends AppCompatActivity {
     private String vidainfo;
     private String idioma;
     private RequestOptions options;
-    private FirebaseTranslator englishGermanTranslator;
+    private FirebaseTranslator translator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -834,7 +834,7 @@ public class infonoticias extends AppCompatActivity {
                         .setTargetLanguage(int_idioma)
                         .build();
         // The target language is whatever int_idioma holds, not a fixed pair.
-        englishGermanTranslator =
+        translator =
                 FirebaseNaturalLanguage.getInstance().getTranslator(options);
 
         // The raw HTML string is sent for translation, so the markup goes through the translator
@@ -842,10 +842,10 @@ public class infonoticias extends AppCompatActivity {
         // on screen until it succeeds, and stays there for good if no success callback comes.
         // The device may lack the language model, so it is fetched first when needed, and the text
         // is sent once it is there.
-        englishGermanTranslator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
+        translator.downloadModelIfNeeded().addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void v) {
-                englishGermanTranslator.translate(vidainfo)
+                translator.translate(vidainfo)
                         .addOnSuccessListener(
                                 new OnSuccessListener<String>() {
                                     @Override
@@ -870,7 +870,7 @@ public class infonoticias extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The translator holds the language model, so it is released with the screen.
-        englishGermanTranslator.close();
+        translator.close();
     }
 
     /**
