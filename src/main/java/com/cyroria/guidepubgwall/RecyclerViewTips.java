@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.ml.naturallanguage.FirebaseNaturalLanguage;
+import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslateLanguage;
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslator;
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslatorOptions;
 
@@ -106,7 +107,7 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "af_NA":
             case "af_ZA":
             case "af_AF":
-                idioma_code = 0;
+                idioma_code = FirebaseTranslateLanguage.AF;
                 break;
             case "ar":
             case "ar_001":
@@ -139,25 +140,25 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "ar_YE":
             case "ar_":
             case "ar_AR":
-                idioma_code = 1;
+                idioma_code = FirebaseTranslateLanguage.AR;
                 break;
             case "be":
             case "be_":
             case "be_BE":
             case "be_BY":
-                idioma_code = 2;
+                idioma_code = FirebaseTranslateLanguage.BE;
                 break;
             case "bg":
             case "bg_":
             case "bg_BG":
-                idioma_code = 3;
+                idioma_code = FirebaseTranslateLanguage.BG;
                 break;
             case "bn":
             case "bn_BD":
             case "bn_BN":
             case "bn_IN":
             case "bn_":
-                idioma_code = 4;
+                idioma_code = FirebaseTranslateLanguage.BN;
                 break;
             case "ca":
             case "ca_AD":
@@ -166,25 +167,25 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "ca_FR":
             case "ca_IT":
             case "ca_":
-                idioma_code = 5;
+                idioma_code = FirebaseTranslateLanguage.CA;
                 break;
             case "cs":
             case "cs_":
             case "cs_CZ":
-                idioma_code = 6;
+                idioma_code = FirebaseTranslateLanguage.CS;
                 break;
             case "cy":
             case "cy_CY":
             case "cy_GB":
             case "cy_":
-                idioma_code = 7;
+                idioma_code = FirebaseTranslateLanguage.CY;
                 break;
             case "da":
             case "da_DA":
             case "da_DK":
             case "da_GL":
             case "da_":
-                idioma_code = 8;
+                idioma_code = FirebaseTranslateLanguage.DA;
                 break;
             case "de":
             case "de_AT":
@@ -194,22 +195,22 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "de_LI":
             case "de_LU":
             case "de_":
-                idioma_code = 9;
+                idioma_code = FirebaseTranslateLanguage.DE;
                 break;
             case "el":
             case "el_CY":
             case "el_EL":
             case "el_GR":
             case "el_":
-                idioma_code = 10;
+                idioma_code = FirebaseTranslateLanguage.EL;
                 break;
             case "en":
-                idioma_code = 11;
+                idioma_code = FirebaseTranslateLanguage.EN;
                 break;
             case "eo":
             case "eo_EO":
             case "eo_":
-                idioma_code = 12;
+                idioma_code = FirebaseTranslateLanguage.EO;
                 break;
             case "es":
             case "es_419":
@@ -239,25 +240,25 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "es_UY":
             case "es_VE":
             case "es_":
-                idioma_code = 13;
+                idioma_code = FirebaseTranslateLanguage.ES;
                 break;
             case "et":
             case "et_EE":
             case "et_ET":
             case "et_":
-                idioma_code = 14;
+                idioma_code = FirebaseTranslateLanguage.ET;
                 break;
             case "fa":
             case "fa_AF":
             case "fa_FA":
             case "fa_IR":
             case "fa_":
-                idioma_code = 15;
+                idioma_code = FirebaseTranslateLanguage.FA;
                 break;
             case "fi":
             case "fi_":
             case "fi_FI":
-                idioma_code = 16;
+                idioma_code = FirebaseTranslateLanguage.FI;
                 break;
             case "fr":
             case "fr_BE":
@@ -307,117 +308,117 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "fr_GN":
             case "fr_GQ":
             case "fr_M":
-                idioma_code = 17;
+                idioma_code = FirebaseTranslateLanguage.FR;
                 break;
             case "ga":
             case "ga_GA":
             case "ga_IE":
             case "ga_":
-                idioma_code = 18;
+                idioma_code = FirebaseTranslateLanguage.GA;
                 break;
             case "gl":
             case "gl_ES":
             case "gl_GL":
             case "gl_":
-                idioma_code = 19;
+                idioma_code = FirebaseTranslateLanguage.GL;
                 break;
             case "gu":
             case "gu_IN":
             case "gu_GU":
             case "gu_":
-                idioma_code = 20;
+                idioma_code = FirebaseTranslateLanguage.GU;
                 break;
             case "iw":
             case "iw_IL":
             case "iw_IW":
             case "iw_":
-                idioma_code = 21;
+                idioma_code = FirebaseTranslateLanguage.HE;
                 break;
             case "hi":
             case "hi_":
             case "hi_HI":
             case "hi_IN":
-                idioma_code = 22;
+                idioma_code = FirebaseTranslateLanguage.HI;
                 break;
             case "hr":
             case "hr_BA":
             case "hr_HR":
             case "hr_":
-                idioma_code = 23;
+                idioma_code = FirebaseTranslateLanguage.HR;
                 break;
             case "ht":
             case "ht_HT":
             case "ht_":
-                idioma_code = 24;
+                idioma_code = FirebaseTranslateLanguage.HT;
                 break;
             case "hu":
             case "hu_HU":
             case "hu_":
-                idioma_code = 25;
+                idioma_code = FirebaseTranslateLanguage.HU;
                 break;
             case "in":
             case "in_ID":
             case "in_IN":
             case "in_":
-                idioma_code = 26;
+                idioma_code = FirebaseTranslateLanguage.ID;
                 break;
             case "is":
             case "is_IS":
             case "is_":
-                idioma_code = 27;
+                idioma_code = FirebaseTranslateLanguage.IS;
                 break;
             case "it":
             case "it_CH":
             case "it_IT":
             case "it_SM":
             case "it_":
-                idioma_code = 28;
+                idioma_code = FirebaseTranslateLanguage.IT;
                 break;
             case "ja":
             case "ja_JA":
             case "ja_JP":
             case "ja_":
-                idioma_code = 29;
+                idioma_code = FirebaseTranslateLanguage.JA;
                 break;
             case "ka":
             case "ka_GE":
             case "ka_KA":
             case "ka_":
-                idioma_code = 30;
+                idioma_code = FirebaseTranslateLanguage.KA;
                 break;
             case "kn":
             case "kn_IN":
             case "kn_KN":
             case "kn_":
-                idioma_code = 31;
+                idioma_code = FirebaseTranslateLanguage.KN;
                 break;
             case "ko":
             case "ko_KO":
             case "ko_KP":
             case "ko_KR":
             case "ko_":
-                idioma_code = 32;
+                idioma_code = FirebaseTranslateLanguage.KO;
                 break;
             case "lt":
             case "lt_LT":
             case "lt_":
-                idioma_code = 33;
+                idioma_code = FirebaseTranslateLanguage.LT;
                 break;
             case "lv":
             case "lv_LV":
             case "lv_":
-                idioma_code = 34;
+                idioma_code = FirebaseTranslateLanguage.LV;
                 break;
             case "mk":
             case "mk_MK":
             case "mk_":
-                idioma_code = 35;
+                idioma_code = FirebaseTranslateLanguage.MK;
                 break;
             case "mr":
             case "mr_IN":
             case "mr_MR":
             case "mr_":
-                idioma_code = 36;
+                idioma_code = FirebaseTranslateLanguage.MR;
                 break;
             case "ms":
             case "ms_BN":
@@ -425,12 +426,12 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "ms_MY":
             case "ms_SG":
             case "ms_":
-                idioma_code = 37;
+                idioma_code = FirebaseTranslateLanguage.MS;
                 break;
             case "mt":
             case "mt_MT":
             case "mt_":
-                idioma_code = 38;
+                idioma_code = FirebaseTranslateLanguage.MT;
                 break;
             case "nl":
             case "nl_AW":
@@ -441,7 +442,7 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "nl_SR":
             case "nl_SX":
             case "nl_":
-                idioma_code = 39;
+                idioma_code = FirebaseTranslateLanguage.NL;
                 break;
             case "nb":
             case "nb_":
@@ -453,12 +454,12 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "nn_NN":
             case "nn_NO":
             case "nn_":
-                idioma_code = 40;
+                idioma_code = FirebaseTranslateLanguage.NO;
                 break;
             case "pl":
             case "pl_PL":
             case "pl_":
-                idioma_code = 41;
+                idioma_code = FirebaseTranslateLanguage.PL;
                 break;
             case "pt":
             case "pt_AO":
@@ -471,13 +472,13 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "pt_ST":
             case "pt_TL":
             case "pt_":
-                idioma_code = 42;
+                idioma_code = FirebaseTranslateLanguage.PT;
                 break;
             case "ro":
             case "ro_MD":
             case "ro_RO":
             case "ro_":
-                idioma_code = 43;
+                idioma_code = FirebaseTranslateLanguage.RO;
                 break;
             case "ru":
             case "ru_BY":
@@ -487,18 +488,18 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "ru_RU":
             case "ru_UA":
             case "ru_":
-                idioma_code = 44;
+                idioma_code = FirebaseTranslateLanguage.RU;
                 break;
             case "sk":
             case "sk_SK":
             case "sk_":
-                idioma_code = 45;
+                idioma_code = FirebaseTranslateLanguage.SK;
                 break;
             case "sl":
             case "sl_SI":
             case "sl_SL":
             case "sl_":
-                idioma_code = 46;
+                idioma_code = FirebaseTranslateLanguage.SL;
                 break;
             case "sq":
             case "sq_AL":
@@ -506,7 +507,7 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "sq_SQ":
             case "sq_XK":
             case "sq_":
-                idioma_code = 47;
+                idioma_code = FirebaseTranslateLanguage.SQ;
                 break;
             case "sv":
             case "sv_AX":
@@ -514,7 +515,7 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "sv_SE":
             case "sv_SV":
             case "sv_":
-                idioma_code = 48;
+                idioma_code = FirebaseTranslateLanguage.SV;
                 break;
             case "sw":
             case "sw_KE":
@@ -522,7 +523,7 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "sw_TZ":
             case "sw_UG":
             case "sw_":
-                idioma_code = 49;
+                idioma_code = FirebaseTranslateLanguage.SW;
                 break;
             case "ta":
             case "ta_IN":
@@ -531,46 +532,43 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "ta_SG":
             case "ta_TA":
             case "ta_":
-                idioma_code = 50;
+                idioma_code = FirebaseTranslateLanguage.TA;
                 break;
             case "te":
             case "te_IN":
             case "te_TE":
             case "te_":
-                idioma_code = 51;
+                idioma_code = FirebaseTranslateLanguage.TE;
                 break;
             case "th":
             case "th_TH":
             case "th_":
-                idioma_code = 52;
+                idioma_code = FirebaseTranslateLanguage.TH;
                 break;
             case "tr":
             case "tr_CY":
             case "tr_TR":
             case "tr_":
-                // Codes are positional and 53 is skipped, so Turkish is 54 and every later
-                // language shifts by one; renumbering any branch changes which language the
-                // translator targets.
-                idioma_code = 54;
+                idioma_code = FirebaseTranslateLanguage.TR;
                 break;
             case "uk":
             case "uk_UA":
             case "uk_UK":
             case "uk_":
-                idioma_code = 55;
+                idioma_code = FirebaseTranslateLanguage.UK;
                 break;
             case "ur":
             case "ur_IN":
             case "ur_PK":
             case "ur_UR":
             case "ur_":
-                idioma_code = 56;
+                idioma_code = FirebaseTranslateLanguage.UR;
                 break;
             case "vi":
             case "vi_VI":
             case "vi_VN":
             case "vi_":
-                idioma_code = 57;
+                idioma_code = FirebaseTranslateLanguage.VI;
                 break;
             case "zh":
             case "zh_CN":
@@ -580,18 +578,18 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
             case "zh_TW":
             case "zh_ZH":
             case "zh_":
-                idioma_code = 58;
+                idioma_code = FirebaseTranslateLanguage.ZH;
                 break;
             default:
                 // Any locale not listed, including bare "en" variants like "en_US" and "en_GB",
-                // maps to 11, the same as the source, so the title is requested in English.
-                idioma_code = 11;
+                // maps to EN, the same as the source, so the title is requested in English.
+                idioma_code = FirebaseTranslateLanguage.EN;
                 break;
         }
 
-        // Source language 11 is English
+        // The source language is English
         FirebaseTranslatorOptions options = new FirebaseTranslatorOptions.Builder()
-                        .setSourceLanguage(11)
+                        .setSourceLanguage(FirebaseTranslateLanguage.EN)
                         .setTargetLanguage(idioma_code)
                         .build();
         final FirebaseTranslator translator =

@@ -129,8 +129,7 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
 
         Glide.with(mContext).load(mData.get(position).getImage_url()).apply(options).into(holder.img_thumbnail);
 
-        // Maps the locale string to a FirebaseTranslateLanguage integer code. The codes are set by
-        // the library, not by this class, so each number must stay paired with its language group.
+        // Maps the locale string to a FirebaseTranslateLanguage code.
         int languageCode;
         // A switch on a String throws a NullPointerException if idioma is null. It is only set in
         // onCreateViewHolder, which RecyclerView always calls before onBindViewHolder.
@@ -166,29 +165,29 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
             case "ar_SY":
             case "ar_TD":
             case "ar_TN":
-            case "ar_YE": languageCode=1; break;
+            case "ar_YE": languageCode=FirebaseTranslateLanguage.AR; break;
 
 
             case "af":
             case "af_":
             case "af_AF":
             case "af_NA":
-            case "af_ZA": languageCode=0; break;
+            case "af_ZA": languageCode=FirebaseTranslateLanguage.AF; break;
 
             case "be":
             case "be_":
             case "be_BE":
-            case "be_BY": languageCode=2; break;
+            case "be_BY": languageCode=FirebaseTranslateLanguage.BE; break;
 
             case "bg":
             case "bg_":
-            case "bg_BG": languageCode=3; break;
+            case "bg_BG": languageCode=FirebaseTranslateLanguage.BG; break;
 
             case "bn":
             case "bn_":
             case "bn_BD":
             case "bn_BN":
-            case "bn_IN": languageCode=4; break;
+            case "bn_IN": languageCode=FirebaseTranslateLanguage.BN; break;
 
             case "ca":
             case "ca_":
@@ -196,22 +195,22 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
             case "ca_CA":
             case "ca_ES":
             case "ca_FR":
-            case "ca_IT": languageCode=5; break;
+            case "ca_IT": languageCode=FirebaseTranslateLanguage.CA; break;
 
             case "cs":
             case "cs_":
-            case "cs_CZ": languageCode=6; break;
+            case "cs_CZ": languageCode=FirebaseTranslateLanguage.CS; break;
 
             case "cy":
             case "cy_":
             case "cy_CY":
-            case "cy_GB": languageCode=7; break;
+            case "cy_GB": languageCode=FirebaseTranslateLanguage.CY; break;
 
             case "da":
             case "da_":
             case "da_DA":
             case "da_DK":
-            case "da_GL": languageCode=8; break;
+            case "da_GL": languageCode=FirebaseTranslateLanguage.DA; break;
 
             case "de":
             case "de_":
@@ -220,17 +219,17 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
             case "de_CH":
             case "de_DE":
             case "de_LI":
-            case "de_LU": languageCode=9; break;
+            case "de_LU": languageCode=FirebaseTranslateLanguage.DE; break;
 
             case "el":
             case "el_":
             case "el_CY":
             case "el_EL":
-            case "el_GR": languageCode=10; break;
+            case "el_GR": languageCode=FirebaseTranslateLanguage.EL; break;
 
             case "eo":
             case "eo_":
-            case "eo_EO": languageCode=12; break;
+            case "eo_EO": languageCode=FirebaseTranslateLanguage.EO; break;
 
             case "es":
             case "es_":
@@ -259,22 +258,22 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
             case "es_US":
             case "es_UY":
             case "es_VE":
-            case "es_419": languageCode=13; break;
+            case "es_419": languageCode=FirebaseTranslateLanguage.ES; break;
 
             case "et":
             case "et_":
             case "et_EE":
-            case "et_ET": languageCode=14; break;
+            case "et_ET": languageCode=FirebaseTranslateLanguage.ET; break;
 
             case "fa":
             case "fa_":
             case "fa_AF":
             case "fa_FA":
-            case "fa_IR": languageCode=15; break;
+            case "fa_IR": languageCode=FirebaseTranslateLanguage.FA; break;
 
             case "fi":
             case "fi_":
-            case "fi_FI": languageCode=16; break;
+            case "fi_FI": languageCode=FirebaseTranslateLanguage.FI; break;
 
             case "fr":
             case "fr_":
@@ -323,109 +322,109 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
             case "fr_TN":
             case "fr_VU":
             case "fr_WF":
-            case "fr_YT": languageCode=17;break;
+            case "fr_YT": languageCode=FirebaseTranslateLanguage.FR;break;
 
             case "ga":
             case "ga_":
             case "ga_GA":
-            case "ga_IE": languageCode=18; break;
+            case "ga_IE": languageCode=FirebaseTranslateLanguage.GA; break;
 
             case "gl":
             case "gl_":
             case "gl_ES":
-            case "gl_GL": languageCode=19; break;
+            case "gl_GL": languageCode=FirebaseTranslateLanguage.GL; break;
 
             case "gu":
             case "gu_":
             case "gu_GU":
-            case "gu_IN": languageCode=20; break;
+            case "gu_IN": languageCode=FirebaseTranslateLanguage.GU; break;
 
             case "hi":
             case "hi_":
             case "hi_HI":
-            case "hi_IN": languageCode=22; break;
+            case "hi_IN": languageCode=FirebaseTranslateLanguage.HI; break;
 
             case "hr":
             case "hr_":
             case "hr_BA":
-            case "hr_HR": languageCode=23; break;
+            case "hr_HR": languageCode=FirebaseTranslateLanguage.HR; break;
 
             case "ht":
             case "ht_":
-            case "ht_HT":languageCode=24; break;
+            case "ht_HT":languageCode=FirebaseTranslateLanguage.HT; break;
 
             case "hu":
             case "hu_":
-            case "hu_HU":languageCode=25; break;
+            case "hu_HU":languageCode=FirebaseTranslateLanguage.HU; break;
 
             case "in":
             case "in_":
             case "in_ID":
-            case "in_IN": languageCode=26; break;
+            case "in_IN": languageCode=FirebaseTranslateLanguage.ID; break;
 
             case "is":
             case "is_":
-            case "is_IS": languageCode=27; break;
+            case "is_IS": languageCode=FirebaseTranslateLanguage.IS; break;
 
             case "it":
             case "it_":
             case "it_CH":
             case "it_IT":
-            case "it_SM": languageCode=28; break;
+            case "it_SM": languageCode=FirebaseTranslateLanguage.IT; break;
 
             case "iw":
             case "iw_":
             case "iw_IL":
-            case "iw_IW": languageCode=21; break;
+            case "iw_IW": languageCode=FirebaseTranslateLanguage.HE; break;
 
             case "ja":
             case "ja_":
             case "ja_JA":
-            case "ja_JP": languageCode=29; break;
+            case "ja_JP": languageCode=FirebaseTranslateLanguage.JA; break;
 
             case "ka":
             case "ka_":
             case "ka_GE":
-            case "ka_KA": languageCode=30; break;
+            case "ka_KA": languageCode=FirebaseTranslateLanguage.KA; break;
 
             case "kn":
             case "kn_":
             case "kn_IN":
-            case "kn_KN": languageCode=31; break;
+            case "kn_KN": languageCode=FirebaseTranslateLanguage.KN; break;
 
             case "ko":
             case "ko_":
             case "ko_KO":
             case "ko_KP":
-            case "ko_KR": languageCode=32; break;
+            case "ko_KR": languageCode=FirebaseTranslateLanguage.KO; break;
 
             case "lt":
             case "lt_":
-            case "lt_LT": languageCode=33; break;
+            case "lt_LT": languageCode=FirebaseTranslateLanguage.LT; break;
 
             case "lv":
             case "lv_":
-            case "lv_LV": languageCode=34; break;
+            case "lv_LV": languageCode=FirebaseTranslateLanguage.LV; break;
 
             case "mk":
             case "mk_":
-            case "mk_MK": languageCode=35; break;
+            case "mk_MK": languageCode=FirebaseTranslateLanguage.MK; break;
 
             case "mr":
             case "mr_":
             case "mr_IN":
-            case "mr_MR": languageCode=36; break;
+            case "mr_MR": languageCode=FirebaseTranslateLanguage.MR; break;
 
             case "ms":
             case "ms_":
             case "ms_BN":
             case "ms_MS":
             case "ms_MY":
-            case "ms_SG": languageCode=37; break;
+            case "ms_SG": languageCode=FirebaseTranslateLanguage.MS; break;
 
             case "mt":
             case "mt_":
-            case "mt_MT": languageCode=38; break;
+            case "mt_MT": languageCode=FirebaseTranslateLanguage.MT; break;
 
             case "nl":
             case "nl_":
@@ -435,7 +434,7 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
             case "nl_CW":
             case "nl_NL":
             case "nl_SR":
-            case "nl_SX": languageCode=39; break;
+            case "nl_SX": languageCode=FirebaseTranslateLanguage.NL; break;
 
             case "nb":
             case "nb_":
@@ -446,11 +445,11 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
             case "no_NO":
             case "nn_":
             case "nn_NN":
-            case "nn_NO": languageCode=40; break;
+            case "nn_NO": languageCode=FirebaseTranslateLanguage.NO; break;
 
             case "pl":
             case "pl_":
-            case "pl_PL": languageCode=41; break;
+            case "pl_PL": languageCode=FirebaseTranslateLanguage.PL; break;
 
             case "pt":
             case "pt_":
@@ -462,12 +461,12 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
             case "pt_MZ":
             case "pt_PT":
             case "pt_ST":
-            case "pt_TL": languageCode=42; break;
+            case "pt_TL": languageCode=FirebaseTranslateLanguage.PT; break;
 
             case "ro":
             case "ro_":
             case "ro_MD":
-            case "ro_RO": languageCode=43; break;
+            case "ro_RO": languageCode=FirebaseTranslateLanguage.RO; break;
 
             case "ru":
             case "ru_":
@@ -476,37 +475,37 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
             case "ru_KZ":
             case "ru_MD":
             case "ru_RU":
-            case "ru_UA": languageCode=44; break;
+            case "ru_UA": languageCode=FirebaseTranslateLanguage.RU; break;
 
             case "sk":
             case "sk_":
-            case "sk_SK": languageCode=45; break;
+            case "sk_SK": languageCode=FirebaseTranslateLanguage.SK; break;
 
             case "sl":
             case "sl_":
             case "sl_SI":
-            case "sl_SL": languageCode=46; break;
+            case "sl_SL": languageCode=FirebaseTranslateLanguage.SL; break;
 
             case "sq":
             case "sq_":
             case "sq_AL":
             case "sq_MK":
             case "sq_SQ":
-            case "sq_XK": languageCode=47; break;
+            case "sq_XK": languageCode=FirebaseTranslateLanguage.SQ; break;
 
             case "sv":
             case "sv_":
             case "sv_AX":
             case "sv_FI":
             case "sv_SE":
-            case "sv_SV": languageCode=48; break;
+            case "sv_SV": languageCode=FirebaseTranslateLanguage.SV; break;
 
             case "sw":
             case "sw_":
             case "sw_KE":
             case "sw_SW":
             case "sw_TZ":
-            case "sw_UG": languageCode=49; break;
+            case "sw_UG": languageCode=FirebaseTranslateLanguage.SW; break;
 
             case "ta":
             case "ta_":
@@ -514,37 +513,37 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
             case "ta_LK":
             case "ta_MY":
             case "ta_SG":
-            case "ta_TA": languageCode=50; break;
+            case "ta_TA": languageCode=FirebaseTranslateLanguage.TA; break;
 
             case "te":
             case "te_":
             case "te_IN":
-            case "te_TE": languageCode=51; break;
+            case "te_TE": languageCode=FirebaseTranslateLanguage.TE; break;
 
             case "th":
             case "th_":
-            case "th_TH": languageCode=52; break;
+            case "th_TH": languageCode=FirebaseTranslateLanguage.TH; break;
 
             case "tr":
             case "tr_":
             case "tr_CY":
-            case "tr_TR": languageCode=54; break;
+            case "tr_TR": languageCode=FirebaseTranslateLanguage.TR; break;
 
             case "uk":
             case "uk_":
             case "uk_UA":
-            case "uk_UK": languageCode=55; break;
+            case "uk_UK": languageCode=FirebaseTranslateLanguage.UK; break;
 
             case "ur":
             case "ur_":
             case "ur_IN":
             case "ur_PK":
-            case "ur_UR": languageCode=56; break;
+            case "ur_UR": languageCode=FirebaseTranslateLanguage.UR; break;
 
             case "vi":
             case "vi_":
             case "vi_VI":
-            case "vi_VN": languageCode=57; break;
+            case "vi_VN": languageCode=FirebaseTranslateLanguage.VI; break;
 
             case "zh":
             case "zh_":
@@ -553,13 +552,13 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
             case "zh_MO":
             case "zh_SG":
             case "zh_TW":
-            case "zh_ZH": languageCode=58; break;
+            case "zh_ZH": languageCode=FirebaseTranslateLanguage.ZH; break;
 
             // The default case also catches every locale not listed above, including forms with a
             // variant such as "en_US_POSIX".
             default:
                 //any other locale falls back to English
-                languageCode=11;
+                languageCode=FirebaseTranslateLanguage.EN;
         }
 
         //Creamos un traductor para el texto que recibimos

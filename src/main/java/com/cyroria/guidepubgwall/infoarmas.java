@@ -29,6 +29,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.ml.naturallanguage.FirebaseNaturalLanguage;
+import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslateLanguage;
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslator;
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslatorOptions;
 
@@ -154,10 +155,10 @@ public class infoarmas extends AppCompatActivity {
         int codigo_idioma;
         idioma_actual = idioma;
 
-        // Firebase translate language codes; 11 is English
+        // Firebase translate language codes; English is the default
         switch (idioma_actual) {
             // The match is exact and case-sensitive against the full locale string. "de_DE" hits
-            // case 9, but "de_DE_POSIX" falls to default 11, which makes the translation English
+            // DE, but "de_DE_POSIX" falls to the default EN, which makes the translation English
             // to English.
             case "af":
             case "af_AF":
@@ -166,7 +167,7 @@ public class infoarmas extends AppCompatActivity {
             // Entries ending in "_" or repeating the language as the country only match if the
             // locale string is exactly that text. Any other unlisted form goes to the default.
             case "af_":
-                codigo_idioma = 0;
+                codigo_idioma = FirebaseTranslateLanguage.AF;
                 break;
             case "ar":
             case "ar_JO":
@@ -199,25 +200,25 @@ public class infoarmas extends AppCompatActivity {
             case "ar_SS":
             case "ar_TD":
             case "ar_AR":
-                codigo_idioma = 1;
+                codigo_idioma = FirebaseTranslateLanguage.AR;
                 break;
             case "be":
             case "be_BE":
             case "be_BY":
             case "be_":
-                codigo_idioma = 2;
+                codigo_idioma = FirebaseTranslateLanguage.BE;
                 break;
             case "bg":
             case "bg_BG":
             case "bg_":
-                codigo_idioma = 3;
+                codigo_idioma = FirebaseTranslateLanguage.BG;
                 break;
             case "bn":
             case "bn_BD":
             case "bn_IN":
             case "bn_BN":
             case "bn_":
-                codigo_idioma = 4;
+                codigo_idioma = FirebaseTranslateLanguage.BN;
                 break;
             case "ca":
             case "ca_AD":
@@ -226,25 +227,25 @@ public class infoarmas extends AppCompatActivity {
             case "ca_FR":
             case "ca_IT":
             case "ca_":
-                codigo_idioma = 5;
+                codigo_idioma = FirebaseTranslateLanguage.CA;
                 break;
             case "cs":
             case "cs_CZ":
             case "cs_":
-                codigo_idioma = 6;
+                codigo_idioma = FirebaseTranslateLanguage.CS;
                 break;
             case "cy":
             case "cy_GB":
             case "cy_CY":
             case "cy_":
-                codigo_idioma = 7;
+                codigo_idioma = FirebaseTranslateLanguage.CY;
                 break;
             case "da":
             case "da_DA":
             case "da_DK":
             case "da_GL":
             case "da_":
-                codigo_idioma = 8;
+                codigo_idioma = FirebaseTranslateLanguage.DA;
                 break;
             case "de":
             case "de_DE":
@@ -254,21 +255,20 @@ public class infoarmas extends AppCompatActivity {
             case "de_LU":
             case "de_":
             case "de_BE":
-                codigo_idioma = 9;
+                codigo_idioma = FirebaseTranslateLanguage.DE;
                 break;
             case "el":
             case "el_GR":
             case "el_CY":
             case "el_":
             case "el_EL":
-                codigo_idioma = 10;
+                codigo_idioma = FirebaseTranslateLanguage.EL;
                 break;
-            // 11 is skipped here because English is the default below, and 53 is never assigned by
-            // any case.
+            // EN is skipped here because English is the default below.
             case "eo":
             case "eo_":
             case "eo_EO":
-                codigo_idioma = 12;
+                codigo_idioma = FirebaseTranslateLanguage.EO;
                 break;
             case "es":
             case "es_ES":
@@ -298,25 +298,25 @@ public class infoarmas extends AppCompatActivity {
             case "es_IC":
             case "es_EA":
             case "es_":
-                codigo_idioma = 13;
+                codigo_idioma = FirebaseTranslateLanguage.ES;
                 break;
             case "et":
             case "et_EE":
             case "et_":
             case "et_ET":
-                codigo_idioma = 14;
+                codigo_idioma = FirebaseTranslateLanguage.ET;
                 break;
             case "fa":
             case "fa_IR":
             case "fa_AF":
             case "fa_FA":
             case "fa_":
-                codigo_idioma = 15;
+                codigo_idioma = FirebaseTranslateLanguage.FA;
                 break;
             case "fi":
             case "fi_FI":
             case "fi_":
-                codigo_idioma = 16;
+                codigo_idioma = FirebaseTranslateLanguage.FI;
                 break;
             case "fr":
             case "fr_FR":
@@ -366,117 +366,117 @@ public class infoarmas extends AppCompatActivity {
             case "fr_TN":
             case "fr_VU":
             case "fr_YT":
-                codigo_idioma = 17;
+                codigo_idioma = FirebaseTranslateLanguage.FR;
                 break;
             case "ga":
             case "ga_GA":
             case "ga_IE":
             case "ga_":
-                codigo_idioma = 18;
+                codigo_idioma = FirebaseTranslateLanguage.GA;
                 break;
             case "gl":
             case "gl_ES":
             case "gl_GL":
             case "gl_":
-                codigo_idioma = 19;
+                codigo_idioma = FirebaseTranslateLanguage.GL;
                 break;
             case "gu":
             case "gu_IN":
             case "gu_GU":
             case "gu_":
-                codigo_idioma = 20;
+                codigo_idioma = FirebaseTranslateLanguage.GU;
                 break;
             case "iw":
             case "iw_IW":
             case "iw_IL":
             case "iw_":
-                codigo_idioma = 21;
+                codigo_idioma = FirebaseTranslateLanguage.HE;
                 break;
             case "hi":
             case "hi_IN":
             case "hi_HI":
             case "hi_":
-                codigo_idioma = 22;
+                codigo_idioma = FirebaseTranslateLanguage.HI;
                 break;
             case "hr":
             case "hr_HR":
             case "hr_BA":
             case "hr_":
-                codigo_idioma = 23;
+                codigo_idioma = FirebaseTranslateLanguage.HR;
                 break;
             case "ht":
             case "ht_HT":
             case "ht_":
-                codigo_idioma = 24;
+                codigo_idioma = FirebaseTranslateLanguage.HT;
                 break;
             case "hu":
             case "hu_HU":
             case "hu_":
-                codigo_idioma = 25;
+                codigo_idioma = FirebaseTranslateLanguage.HU;
                 break;
             case "in":
             case "in_IN":
             case "in_":
             case "in_ID":
-                codigo_idioma = 26;
+                codigo_idioma = FirebaseTranslateLanguage.ID;
                 break;
             case "is":
             case "is_IS":
             case "is_":
-                codigo_idioma = 27;
+                codigo_idioma = FirebaseTranslateLanguage.IS;
                 break;
             case "it":
             case "it_IT":
             case "it_":
             case "it_CH":
             case "it_SM":
-                codigo_idioma = 28;
+                codigo_idioma = FirebaseTranslateLanguage.IT;
                 break;
             case "ja":
             case "ja_JP":
             case "ja_JA":
             case "ja_":
-                codigo_idioma = 29;
+                codigo_idioma = FirebaseTranslateLanguage.JA;
                 break;
             case "ka":
             case "ka_GE":
             case "ka_KA":
             case "ka_":
-                codigo_idioma = 30;
+                codigo_idioma = FirebaseTranslateLanguage.KA;
                 break;
             case "kn":
             case "kn_IN":
             case "kn_KN":
             case "kn_":
-                codigo_idioma = 31;
+                codigo_idioma = FirebaseTranslateLanguage.KN;
                 break;
             case "ko":
             case "ko_KR":
             case "ko_KP":
             case "ko_KO":
             case "ko_":
-                codigo_idioma = 32;
+                codigo_idioma = FirebaseTranslateLanguage.KO;
                 break;
             case "lt":
             case "lt_LT":
             case "lt_":
-                codigo_idioma = 33;
+                codigo_idioma = FirebaseTranslateLanguage.LT;
                 break;
             case "lv":
             case "lv_LV":
             case "lv_":
-                codigo_idioma = 34;
+                codigo_idioma = FirebaseTranslateLanguage.LV;
                 break;
             case "mk":
             case "mk_MK":
             case "mk_":
-                codigo_idioma = 35;
+                codigo_idioma = FirebaseTranslateLanguage.MK;
                 break;
             case "mr":
             case "mr_IN":
             case "mr_":
             case "mr_MR":
-                codigo_idioma = 36;
+                codigo_idioma = FirebaseTranslateLanguage.MR;
                 break;
             case "ms":
             case "ms_MY":
@@ -484,12 +484,12 @@ public class infoarmas extends AppCompatActivity {
             case "ms_BN":
             case "ms_":
             case "ms_MS":
-                codigo_idioma = 37;
+                codigo_idioma = FirebaseTranslateLanguage.MS;
                 break;
             case "mt":
             case "mt_MT":
             case "mt_":
-                codigo_idioma = 38;
+                codigo_idioma = FirebaseTranslateLanguage.MT;
                 break;
             case "nl":
             case "nl_BE":
@@ -500,7 +500,7 @@ public class infoarmas extends AppCompatActivity {
             case "nl_SR":
             case "nl_SX":
             case "nl_CW":
-                codigo_idioma = 39;
+                codigo_idioma = FirebaseTranslateLanguage.NL;
                 break;
             // Bokmål ("nb"), Nynorsk ("nn") and the older "no" all map to Norwegian.
             case "nb":
@@ -513,12 +513,12 @@ public class infoarmas extends AppCompatActivity {
             case "nn_":
             case "nn_NN":
             case "nn_NO":
-                codigo_idioma = 40;
+                codigo_idioma = FirebaseTranslateLanguage.NO;
                 break;
             case "pl":
             case "pl_PL":
             case "pl_":
-                codigo_idioma = 41;
+                codigo_idioma = FirebaseTranslateLanguage.PL;
                 break;
             case "pt":
             case "pt_BR":
@@ -531,13 +531,13 @@ public class infoarmas extends AppCompatActivity {
             case "pt_ST":
             case "pt_MO":
             case "pt_AO":
-                codigo_idioma = 42;
+                codigo_idioma = FirebaseTranslateLanguage.PT;
                 break;
             case "ro":
             case "ro_RO":
             case "ro_":
             case "ro_MD":
-                codigo_idioma = 43;
+                codigo_idioma = FirebaseTranslateLanguage.RO;
                 break;
             case "ru":
             case "ru_RU":
@@ -547,18 +547,18 @@ public class infoarmas extends AppCompatActivity {
             case "ru_KZ":
             case "ru_KG":
             case "ru_MD":
-                codigo_idioma = 44;
+                codigo_idioma = FirebaseTranslateLanguage.RU;
                 break;
             case "sk":
             case "sk_SK":
             case "sk_":
-                codigo_idioma = 45;
+                codigo_idioma = FirebaseTranslateLanguage.SK;
                 break;
             case "sl":
             case "sl_SI":
             case "sl_":
             case "sl_SL":
-                codigo_idioma = 46;
+                codigo_idioma = FirebaseTranslateLanguage.SL;
                 break;
             case "sq":
             case "sq_AL":
@@ -566,7 +566,7 @@ public class infoarmas extends AppCompatActivity {
             case "sq_XK":
             case "sq_MK":
             case "sq_SQ":
-                codigo_idioma = 47;
+                codigo_idioma = FirebaseTranslateLanguage.SQ;
                 break;
             case "sv":
             case "sv_SE":
@@ -574,7 +574,7 @@ public class infoarmas extends AppCompatActivity {
             case "sv_AX":
             case "sv_SV":
             case "sv_":
-                codigo_idioma = 48;
+                codigo_idioma = FirebaseTranslateLanguage.SV;
                 break;
             case "sw":
             case "sw_":
@@ -582,7 +582,7 @@ public class infoarmas extends AppCompatActivity {
             case "sw_SW":
             case "sw_TZ":
             case "sw_UG":
-                codigo_idioma = 49;
+                codigo_idioma = FirebaseTranslateLanguage.SW;
                 break;
             case "ta":
             case "ta_IN":
@@ -591,43 +591,43 @@ public class infoarmas extends AppCompatActivity {
             case "ta_MY":
             case "ta_SG":
             case "ta_TA":
-                codigo_idioma = 50;
+                codigo_idioma = FirebaseTranslateLanguage.TA;
                 break;
             case "te":
             case "te_IN":
             case "te_":
             case "te_TE":
-                codigo_idioma = 51;
+                codigo_idioma = FirebaseTranslateLanguage.TE;
                 break;
             case "th":
             case "th_TH":
             case "th_":
-                codigo_idioma = 52;
+                codigo_idioma = FirebaseTranslateLanguage.TH;
                 break;
             case "tr":
             case "tr_TR":
             case "tr_":
             case "tr_CY":
-                codigo_idioma = 54;
+                codigo_idioma = FirebaseTranslateLanguage.TR;
                 break;
             case "uk":
             case "uk_UA":
             case "uk_":
             case "uk_UK":
-                codigo_idioma = 55;
+                codigo_idioma = FirebaseTranslateLanguage.UK;
                 break;
             case "ur":
             case "ur_PK":
             case "ur_IN":
             case "ur_":
             case "ur_UR":
-                codigo_idioma = 56;
+                codigo_idioma = FirebaseTranslateLanguage.UR;
                 break;
             case "vi":
             case "vi_VN":
             case "vi_":
             case "vi_VI":
-                codigo_idioma = 57;
+                codigo_idioma = FirebaseTranslateLanguage.VI;
                 break;
             case "zh":
             case "zh_CN":
@@ -637,17 +637,17 @@ public class infoarmas extends AppCompatActivity {
             case "zh_SG":
             case "zh_MO":
             case "zh_ZH":
-                codigo_idioma = 58;
+                codigo_idioma = FirebaseTranslateLanguage.ZH;
                 break;
             // Any unlisted locale gets English, the same as the source language.
             default:
-                codigo_idioma = 11;
+                codigo_idioma = FirebaseTranslateLanguage.EN;
         }
 
         // This local options hides the Glide RequestOptions field. Code after this point must use
         // this.options to reach the field.
         FirebaseTranslatorOptions options = new FirebaseTranslatorOptions.Builder()
-                .setSourceLanguage(11)
+                .setSourceLanguage(FirebaseTranslateLanguage.EN)
                 .setTargetLanguage(codigo_idioma)
                 .build();
         // One translator serves both calls below. Each translate call runs asynchronously, so the

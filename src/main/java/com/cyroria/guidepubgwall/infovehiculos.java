@@ -112,11 +112,10 @@ public class infovehiculos extends AppCompatActivity {
 
 
         tv_nombre.setText(nombre);
-        // Html.fromHtml with a mode flag exists only from API 24 (N). The value 63 is
-        // FROM_HTML_MODE_COMPACT. Older versions use the single-argument form, which is deprecated
-        // on newer APIs.
+        // Html.fromHtml with a mode flag exists only from API 24 (N). Older versions use the
+        // single-argument form, which is deprecated on newer APIs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            tv_descripcionvehiculo.setText(Html.fromHtml(descripcionvehiculo, 63));
+            tv_descripcionvehiculo.setText(Html.fromHtml(descripcionvehiculo, Html.FROM_HTML_MODE_COMPACT));
         } else {
             tv_descripcionvehiculo.setText(Html.fromHtml(descripcionvehiculo));
         }
@@ -750,7 +749,7 @@ public class infovehiculos extends AppCompatActivity {
                                     @Override
                                     public void onSuccess(String translatedText) {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                            tv_descripcionvehiculo.setText(Html.fromHtml(translatedText, 63));
+                                            tv_descripcionvehiculo.setText(Html.fromHtml(translatedText, Html.FROM_HTML_MODE_COMPACT));
                                         } else {
                                             tv_descripcionvehiculo.setText(Html.fromHtml(translatedText));
                                         }

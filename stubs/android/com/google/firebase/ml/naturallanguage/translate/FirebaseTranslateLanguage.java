@@ -1,5 +1,5 @@
-// Stand-in for the translator's language constants, whose SDK is not served here. The numbers are
-// those that the app's literal codes imply (11 is English; 53 is not used).
+// Stand-in for the translator's language constants, whose SDK is not served here. The numbers run
+// in the names' order (11 is English; 53 is not used).
 package com.google.firebase.ml.naturallanguage.translate;
 
 public class FirebaseTranslateLanguage {
