@@ -117,10 +117,10 @@ public class RecyclerViewArmas extends RecyclerView.Adapter<RecyclerViewArmas.My
 
             super(itemView);
 
-            barrapowerarma = (ProgressBar) itemView.findViewById(R.id.barrapowerarma);
-            img_thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
-            view_contenedor = (LinearLayout) itemView.findViewById(R.id.contenedor);
-            powerarma = (TextView) itemView.findViewById(R.id.powerarma);
+            barrapowerarma = itemView.findViewById(R.id.barrapowerarma);
+            img_thumbnail = itemView.findViewById(R.id.thumbnail);
+            view_contenedor = itemView.findViewById(R.id.contenedor);
+            powerarma = itemView.findViewById(R.id.powerarma);
 
         }
     }

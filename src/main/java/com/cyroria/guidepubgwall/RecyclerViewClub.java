@@ -96,12 +96,12 @@ public class RecyclerViewClub extends RecyclerView.Adapter<RecyclerViewClub.MyVi
 
             super(itemView);
 
-            nombre = (TextView) itemView.findViewById(R.id.nombre);
-            id = (TextView) itemView.findViewById(R.id.id);
-            region = (TextView) itemView.findViewById(R.id.region);
-            view_contenedor = (LinearLayout) itemView.findViewById(R.id.contenedor);
-            lvl = (TextView) itemView.findViewById(R.id.lvl);
-            descripcion = (TextView) itemView.findViewById(R.id.descripcion);
+            nombre = itemView.findViewById(R.id.nombre);
+            id = itemView.findViewById(R.id.id);
+            region = itemView.findViewById(R.id.region);
+            view_contenedor = itemView.findViewById(R.id.contenedor);
+            lvl = itemView.findViewById(R.id.lvl);
+            descripcion = itemView.findViewById(R.id.descripcion);
 
         }
     }

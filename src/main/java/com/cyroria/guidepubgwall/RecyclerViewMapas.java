@@ -80,9 +80,9 @@ public class RecyclerViewMapas extends RecyclerView.Adapter<RecyclerViewMapas.My
 
             super(itemView);
 
-            nombre = (TextView) itemView.findViewById(R.id.nombre);
-            img_thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
-            view_contenedor = (LinearLayout) itemView.findViewById(R.id.contenedor);
+            nombre = itemView.findViewById(R.id.nombre);
+            img_thumbnail = itemView.findViewById(R.id.thumbnail);
+            view_contenedor = itemView.findViewById(R.id.contenedor);
 
         }
     }

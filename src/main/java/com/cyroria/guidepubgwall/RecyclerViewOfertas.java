@@ -725,11 +725,11 @@ public class RecyclerViewOfertas extends RecyclerView.Adapter<RecyclerViewOferta
 
             // findViewById returns null when an ID is absent from the layout. Such a null surfaces
             // only when the field is used in onBindViewHolder.
-            linea = (ImageView) itemView.findViewById(R.id.linea);
-            icono = (ImageView) itemView.findViewById(R.id.icono);
-            titulo = (TextView) itemView.findViewById(R.id.titulo);
-            infoitems = (TextView) itemView.findViewById(R.id.infoitems);
-            view_contenedor = (LinearLayout) itemView.findViewById(R.id.contenedor);
+            linea = itemView.findViewById(R.id.linea);
+            icono = itemView.findViewById(R.id.icono);
+            titulo = itemView.findViewById(R.id.titulo);
+            infoitems = itemView.findViewById(R.id.infoitems);
+            view_contenedor = itemView.findViewById(R.id.contenedor);
         }
     }
 }

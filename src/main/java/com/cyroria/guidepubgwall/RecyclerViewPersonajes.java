@@ -717,12 +717,12 @@ public class RecyclerViewPersonajes extends RecyclerView.Adapter<RecyclerViewPer
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            linea = (ImageView) itemView.findViewById(R.id.linea);
-            icono = (ImageView) itemView.findViewById(R.id.icono);
-            titulo = (TextView) itemView.findViewById(R.id.titulo);
-            infoitems = (TextView) itemView.findViewById(R.id.infoitems);
+            linea = itemView.findViewById(R.id.linea);
+            icono = itemView.findViewById(R.id.icono);
+            titulo = itemView.findViewById(R.id.titulo);
+            infoitems = itemView.findViewById(R.id.infoitems);
             // This view is looked up but not used by the adapter.
-            view_contenedor = (LinearLayout) itemView.findViewById(R.id.contenedor);
+            view_contenedor = itemView.findViewById(R.id.contenedor);
         }
 
     }

@@ -639,11 +639,11 @@ public class RecyclerViewTips extends RecyclerView.Adapter<RecyclerViewTips.MyVi
         public MyViewHolder(View itemview) {
             super(itemview);
 
-            nombre = (TextView) itemview.findViewById(R.id.nombre);
-            titulo = (TextView) itemview.findViewById(R.id.titulo);
-            fecha = (TextView) itemview.findViewById(R.id.fecha);
+            nombre = itemview.findViewById(R.id.nombre);
+            titulo = itemview.findViewById(R.id.titulo);
+            fecha = itemview.findViewById(R.id.fecha);
 
-            view_contenedor = (LinearLayout) itemview.findViewById(R.id.contenedor);
+            view_contenedor = itemview.findViewById(R.id.contenedor);
         }
     }
 

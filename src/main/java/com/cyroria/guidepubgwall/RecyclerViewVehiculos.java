@@ -621,9 +621,9 @@ public class RecyclerViewVehiculos extends RecyclerView.Adapter<RecyclerViewVehi
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            nombre = (TextView) itemView.findViewById(R.id.nombre);
-            img_thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
-            view_contenedor = (LinearLayout)itemView.findViewById(R.id.contenedor);
+            nombre = itemView.findViewById(R.id.nombre);
+            img_thumbnail = itemView.findViewById(R.id.thumbnail);
+            view_contenedor = itemView.findViewById(R.id.contenedor);
 
         }
     }

@@ -111,23 +111,23 @@ public class infoarmas extends AppCompatActivity {
         tips = getIntent().getExtras().getString("tips");
 
 
-        final TextView tv_nombre = (TextView) findViewById(R.id.nombre);
-        final TextView tv_descripcionarmas = (TextView) findViewById(R.id.desarmas);
-        final TextView tv_power = (TextView) findViewById(R.id.power);
-        final ProgressBar progressbarpw = (ProgressBar) findViewById(R.id.barrapower);
-        final TextView tv_recoil = (TextView) findViewById(R.id.recoil);
-        final ProgressBar progressbarrc = (ProgressBar) findViewById(R.id.barrarecoil);
-        final TextView tv_range = (TextView) findViewById(R.id.range);
-        final ProgressBar progressbarrg = (ProgressBar) findViewById(R.id.barrarange);
-        final TextView tv_veldisparo = (TextView) findViewById(R.id.veldisparo);
-        final TextView tv_tips = (TextView) findViewById(R.id.tipsarmas);
-        final ProgressBar progressbarrad = (ProgressBar) findViewById(R.id.barraveldisparo);
-        final ImageView img_Silenciador = (ImageView) findViewById(R.id.silenciador);
-        final ImageView img_Bocapistola = (ImageView) findViewById(R.id.bocapistola);
-        final ImageView img_Astil = (ImageView) findViewById(R.id.astil);
-        final ImageView img_Cargador = (ImageView) findViewById(R.id.cargador);
-        final ImageView img_Mira = (ImageView) findViewById(R.id.mira);
-        final ScrollView tv_fondoarmas = (ScrollView) findViewById(R.id.armasfondo);
+        final TextView tv_nombre = findViewById(R.id.nombre);
+        final TextView tv_descripcionarmas = findViewById(R.id.desarmas);
+        final TextView tv_power = findViewById(R.id.power);
+        final ProgressBar progressbarpw = findViewById(R.id.barrapower);
+        final TextView tv_recoil = findViewById(R.id.recoil);
+        final ProgressBar progressbarrc = findViewById(R.id.barrarecoil);
+        final TextView tv_range = findViewById(R.id.range);
+        final ProgressBar progressbarrg = findViewById(R.id.barrarange);
+        final TextView tv_veldisparo = findViewById(R.id.veldisparo);
+        final TextView tv_tips = findViewById(R.id.tipsarmas);
+        final ProgressBar progressbarrad = findViewById(R.id.barraveldisparo);
+        final ImageView img_Silenciador = findViewById(R.id.silenciador);
+        final ImageView img_Bocapistola = findViewById(R.id.bocapistola);
+        final ImageView img_Astil = findViewById(R.id.astil);
+        final ImageView img_Cargador = findViewById(R.id.cargador);
+        final ImageView img_Mira = findViewById(R.id.mira);
+        final ScrollView tv_fondoarmas = findViewById(R.id.armasfondo);
 
 
         tv_nombre.setText(nombre);
@@ -770,7 +770,7 @@ public class infoarmas extends AppCompatActivity {
             }
         });
 
-        ImageView imageView2 = (ImageView) findViewById(R.id.thumbnail2);
+        ImageView imageView2 = findViewById(R.id.thumbnail2);
         // The weapon thumbnail comes from the "img2" extra, not from "img".
         Glide.with(this).load(img).apply(this.options).into(imageView2);
 

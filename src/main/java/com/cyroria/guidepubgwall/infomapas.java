@@ -64,8 +64,8 @@ public class infomapas extends AppCompatActivity {
         String mapa2 = getIntent().getExtras().getString("mapa2");
 
 
-        ImageView img_mapa1 = (ImageView) findViewById(R.id.mapa1);
-        ImageView img_mapa2 = (ImageView) findViewById(R.id.mapa2);
+        ImageView img_mapa1 = findViewById(R.id.mapa1);
+        ImageView img_mapa2 = findViewById(R.id.mapa2);
 
 
         Glide.with(this).load(mapa1).apply(options).into(img_mapa1);
@@ -78,7 +78,7 @@ public class infomapas extends AppCompatActivity {
         photoViewAttacher = new PhotoViewAttacher(img_mapa1);
         photoViewAttacher = new PhotoViewAttacher(img_mapa2);
 
-        final TextView closeact = (TextView) findViewById(R.id.txtclose);
+        final TextView closeact = findViewById(R.id.txtclose);
 
         // The close text ends this activity and returns to the previous one.
         closeact.setOnClickListener(new View.OnClickListener() {

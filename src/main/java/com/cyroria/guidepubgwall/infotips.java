@@ -57,7 +57,7 @@ public class infotips extends AppCompatActivity {
         }
 
 
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
 
 
@@ -67,7 +67,7 @@ public class infotips extends AppCompatActivity {
         // nothing about how the ad above is loaded.
         List<String> testDeviceIds = Arrays.asList("343B894A3099F81312B3FED7A32BA5D4");
 
-        final LinearLayout tv_fondopersonaje = (LinearLayout)findViewById(R.id.fondo);
+        final LinearLayout tv_fondopersonaje = findViewById(R.id.fondo);
         // The background is loaded asynchronously and applied when ready; until then the layout
         // shows whatever background it already has.
         Glide.with(this).load(R.drawable.fondotips).into(new SimpleTarget<Drawable>() {
@@ -91,7 +91,7 @@ public class infotips extends AppCompatActivity {
 
 
 
-        txtclose = (TextView) findViewById(R.id.txtclose);
+        txtclose = findViewById(R.id.txtclose);
 
         // Closing goes through finish(), the same as leaving with Back.
         txtclose.setOnClickListener(new View.OnClickListener() {
@@ -112,10 +112,10 @@ public class infotips extends AppCompatActivity {
         String fecha = getIntent().getExtras().getString("fecha");
         testimonio = getIntent().getExtras().getString("testimonio");
 
-        TextView tvnombre = (TextView) findViewById(R.id.nombre);
-        final TextView tv_titulo = (TextView) findViewById(R.id.titulo);
-        TextView tvfecha = (TextView) findViewById(R.id.fecha);
-        final TextView tv_testimonio = (TextView) findViewById(R.id.testimonio);
+        TextView tvnombre = findViewById(R.id.nombre);
+        final TextView tv_titulo = findViewById(R.id.titulo);
+        TextView tvfecha = findViewById(R.id.fecha);
+        final TextView tv_testimonio = findViewById(R.id.testimonio);
 
 
 

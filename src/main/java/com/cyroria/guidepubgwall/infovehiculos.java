@@ -101,13 +101,13 @@ public class infovehiculos extends AppCompatActivity {
         ImageView thumbnail;
 
 
-        tv_nombre = (TextView)findViewById(R.id.nombre);
-        tv_descripcionvehiculo = (TextView)findViewById(R.id.desvehiculos);
-        tv_vida = (TextView)findViewById(R.id.vida);
-        pb_vida = (ProgressBar)findViewById(R.id.barravida);
-        tv_velocidad = (TextView)findViewById(R.id.velocidad);
-        pb_velocidad = (ProgressBar)findViewById(R.id.barravelocidad);
-        thumbnail = (ImageView)findViewById(R.id.thumbnail);
+        tv_nombre = findViewById(R.id.nombre);
+        tv_descripcionvehiculo = findViewById(R.id.desvehiculos);
+        tv_vida = findViewById(R.id.vida);
+        pb_vida = findViewById(R.id.barravida);
+        tv_velocidad = findViewById(R.id.velocidad);
+        pb_velocidad = findViewById(R.id.barravelocidad);
+        thumbnail = findViewById(R.id.thumbnail);
 
 
 

@@ -29,8 +29,8 @@ public class infowall extends AppCompatActivity {
         String img2 = getIntent().getExtras().getString("img2");
         String fuente = getIntent().getExtras().getString("fuente");
 
-        ImageView img_wall = (ImageView) findViewById(R.id.wall);
-        TextView tv_fuente = (TextView) findViewById(R.id.fuente);
+        ImageView img_wall = findViewById(R.id.wall);
+        TextView tv_fuente = findViewById(R.id.fuente);
 
         Glide.with(this).load(img2).apply(options).into(img_wall);
         tv_fuente.setText(fuente);
