@@ -33,8 +33,6 @@ import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslateLanguag
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslator;
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslatorOptions;
 
-import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -70,16 +68,14 @@ public class infoarmas extends AppCompatActivity {
         // Locale.toString() joins language and country with "_", e.g. "fr_CA". A script or
         // extension part, as in "zh_CN_#Hans", is cut off; a variant, as in "en_US_POSIX", matches
         // no case below.
-        String languageCode = default_locale.toString().split("_#")[0];
-        Log.e("Locale", languageCode);
-        idioma = languageCode;
+        idioma = default_locale.toString().split("_#")[0];
+        Log.e("Locale", idioma);
 
 
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        List<String> testDeviceIds = Arrays.asList("343B894A3099F81312B3FED7A32BA5D4");
 
         // Portrait is forced only below API 26. From 26 on, the manifest or the system decides the
         // orientation.
@@ -151,12 +147,10 @@ public class infoarmas extends AppCompatActivity {
         }
 
 
-        String idioma_actual;
         int codigo_idioma;
-        idioma_actual = idioma;
 
         // Firebase translate language codes; English is the default
-        switch (idioma_actual) {
+        switch (idioma) {
             // The match is exact and case-sensitive against the full locale string. "de_DE" hits
             // DE, but "de_DE_POSIX" falls to the default EN, which makes the translation English
             // to English.

@@ -23,7 +23,6 @@ import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslateLanguag
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslator;
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslatorOptions;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 /** @noinspection deprecation*/
@@ -52,7 +51,6 @@ public class infonoticias extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Arrays.asList("344D2A2EC9E6063C3AFE262F6A6119C7");
         // Portrait is locked only below API 26; on API 26 and later the orientation is left as it
         // is.
         if (Build.VERSION.SDK_INT < 26) {

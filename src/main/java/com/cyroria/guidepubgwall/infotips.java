@@ -26,8 +26,6 @@ import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslateLanguag
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslator;
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslatorOptions;
 
-import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -63,9 +61,6 @@ public class infotips extends AppCompatActivity {
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        // This list is built but never handed to any request or configuration, so it changes
-        // nothing about how the ad above is loaded.
-        List<String> testDeviceIds = Arrays.asList("343B894A3099F81312B3FED7A32BA5D4");
 
         final LinearLayout tv_fondopersonaje = findViewById(R.id.fondo);
         // The background is loaded asynchronously and applied when ready; until then the layout

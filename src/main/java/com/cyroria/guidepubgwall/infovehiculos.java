@@ -27,7 +27,6 @@ import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslateLanguag
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslator;
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslatorOptions;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 public class infovehiculos extends AppCompatActivity {
@@ -61,13 +60,10 @@ public class infovehiculos extends AppCompatActivity {
 
         //banner
         mAdView = findViewById(R.id.adView);
-        // A plain request with no extra targeting. The test device list below is never attached to
-        // it.
+        // A plain request with no extra targeting.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        // Test device id list, built but never applied
-        Arrays.asList("344D2A2EC9E6063C3AFE262F6A6119C7");
 
         // Portrait is forced only below Android O. From O onward, the orientation is left to the
         // manifest and system.
