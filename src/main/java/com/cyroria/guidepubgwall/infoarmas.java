@@ -93,10 +93,10 @@ public class infoarmas extends AppCompatActivity {
         String img = getIntent().getExtras().getString("img2");
         String nombre = getIntent().getExtras().getString("nombre");
         descripcionarmas = getIntent().getExtras().getString("descripcion");
-        String Pwhover = getIntent().getExtras().getString("power");
-        String Rhover = getIntent().getExtras().getString("recoil");
-        String RArhover = getIntent().getExtras().getString("range");
-        String VDhover = getIntent().getExtras().getString("veldisparo");
+        String power = getIntent().getExtras().getString("power");
+        String recoil = getIntent().getExtras().getString("recoil");
+        String range = getIntent().getExtras().getString("range");
+        String veldisparo = getIntent().getExtras().getString("veldisparo");
         String Silenciador = getIntent().getExtras().getString("silenciador");
         String Bocapistola = getIntent().getExtras().getString("bocapistola");
         String Astil = getIntent().getExtras().getString("astil");
@@ -123,7 +123,7 @@ public class infoarmas extends AppCompatActivity {
         final ImageView img_Astil = findViewById(R.id.astil);
         final ImageView img_Cargador = findViewById(R.id.cargador);
         final ImageView img_Mira = findViewById(R.id.mira);
-        final ScrollView tv_fondoarmas = findViewById(R.id.armasfondo);
+        final ScrollView armasfondo = findViewById(R.id.armasfondo);
 
 
         tv_nombre.setText(nombre);
@@ -135,11 +135,11 @@ public class infoarmas extends AppCompatActivity {
         } else {
             tv_descripcionarmas.setText(Html.fromHtml(descripcionarmas));
         }
-        tv_power.setText(Pwhover);
+        tv_power.setText(power);
 
-        tv_recoil.setText(Rhover);
-        tv_range.setText(RArhover);
-        tv_veldisparo.setText(VDhover);
+        tv_recoil.setText(recoil);
+        tv_range.setText(range);
+        tv_veldisparo.setText(veldisparo);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tv_tips.setText(Html.fromHtml(tips, Html.FROM_HTML_MODE_COMPACT));
         } else {
@@ -690,13 +690,13 @@ public class infoarmas extends AppCompatActivity {
 
         // String.valueOf(null) yields "null", so a missing extra throws NumberFormatException
         // here, just as a non-integer value does.
-        progressbarpw.setProgress(Integer.parseInt(String.valueOf(Pwhover)));
+        progressbarpw.setProgress(Integer.parseInt(String.valueOf(power)));
         // A full secondary track at 100 draws the unfilled part of the bar, assuming the bar's max
         // is 100.
         progressbarpw.setSecondaryProgress(100);
         // Values 0 to 74 show green, and 75 or more show red. The same threshold is repeated for
         // recoil, range and fire rate.
-        if (Integer.parseInt(String.valueOf(Pwhover)) <= 74) {
+        if (Integer.parseInt(String.valueOf(power)) <= 74) {
             // The drawable is swapped after setProgress. The bar colour and the text colour always
             // change together for each stat.
             progressbarpw.setProgressDrawable(getResources().getDrawable(R.drawable.progresoverde));
@@ -706,9 +706,9 @@ public class infoarmas extends AppCompatActivity {
             tv_power.setTextColor(getResources().getColor(R.color.progress_startrojo));
         }
 
-        progressbarrc.setProgress(Integer.parseInt(String.valueOf(Rhover)));
+        progressbarrc.setProgress(Integer.parseInt(String.valueOf(recoil)));
         progressbarrc.setSecondaryProgress(100);
-        if (Integer.parseInt(String.valueOf(Rhover)) <= 74) {
+        if (Integer.parseInt(String.valueOf(recoil)) <= 74) {
             progressbarrc.setProgressDrawable(getResources().getDrawable(R.drawable.progresoverde));
             tv_recoil.setTextColor(getResources().getColor(R.color.progress_startverde));
         } else {
@@ -716,9 +716,9 @@ public class infoarmas extends AppCompatActivity {
             tv_recoil.setTextColor(getResources().getColor(R.color.progress_startrojo));
         }
 
-        progressbarrg.setProgress(Integer.parseInt(String.valueOf(RArhover)));
+        progressbarrg.setProgress(Integer.parseInt(String.valueOf(range)));
         progressbarrg.setSecondaryProgress(100);
-        if (Integer.parseInt(String.valueOf(RArhover)) <= 74) {
+        if (Integer.parseInt(String.valueOf(range)) <= 74) {
             progressbarrg.setProgressDrawable(getResources().getDrawable(R.drawable.progresoverde));
             tv_range.setTextColor(getResources().getColor(R.color.progress_startverde));
         } else {
@@ -726,9 +726,9 @@ public class infoarmas extends AppCompatActivity {
             tv_range.setTextColor(getResources().getColor(R.color.progress_startrojo));
         }
 
-        progressbarrad.setProgress(Integer.parseInt(String.valueOf(VDhover)));
+        progressbarrad.setProgress(Integer.parseInt(String.valueOf(veldisparo)));
         progressbarrad.setSecondaryProgress(100);
-        if (Integer.parseInt(String.valueOf(VDhover)) <= 74) {
+        if (Integer.parseInt(String.valueOf(veldisparo)) <= 74) {
             progressbarrad.setProgressDrawable(getResources().getDrawable(R.drawable.progresoverde));
             tv_veldisparo.setTextColor(getResources().getColor(R.color.progress_startverde));
         } else {
@@ -755,7 +755,7 @@ public class infoarmas extends AppCompatActivity {
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 // May run after onCreate. Nothing here cancels the request if the activity is
                 // finished first.
-                tv_fondoarmas.setBackground(resource);
+                armasfondo.setBackground(resource);
             }
 
             @Override

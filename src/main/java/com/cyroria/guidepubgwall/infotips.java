@@ -62,7 +62,7 @@ public class infotips extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        final LinearLayout tv_fondopersonaje = findViewById(R.id.fondo);
+        final LinearLayout fondo = findViewById(R.id.fondo);
         // The background is loaded asynchronously and applied when ready; until then the layout
         // shows whatever background it already has.
         Glide.with(this).load(R.drawable.fondotips).into(new SimpleTarget<Drawable>() {
@@ -71,7 +71,7 @@ public class infotips extends AppCompatActivity {
                 // setBackground exists only from API 16, so on older devices the loaded drawable
                 // is dropped and the background stays as it was.
                 if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.JELLY_BEAN) {
-                    tv_fondopersonaje.setBackground(resource);
+                    fondo.setBackground(resource);
                 }
             }
         });
