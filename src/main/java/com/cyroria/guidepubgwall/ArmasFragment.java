@@ -28,9 +28,9 @@ import org.json.JSONObject;
 public class ArmasFragment extends Fragment {
 
     private RecyclerView recyclerView;
-    private ArrayList<armas> lstAnime;
+    private ArrayList<armas> lstArmas;
 
-    String URL_JASON = "http://www.guide-data.example/pubg/json/armas.json";
+    String URL_JSON = "http://www.guide-data.example/pubg/json/armas.json";
 
     private RequestQueue requestQueue;
     private JsonArrayRequest ArrayRequest;
@@ -45,7 +45,7 @@ public class ArmasFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         recyclerView = view.findViewById(R.id.recyclerview_id);
-        lstAnime = new ArrayList<>();
+        lstArmas = new ArrayList<>();
 
         jsoncall();
 
@@ -60,7 +60,7 @@ public class ArmasFragment extends Fragment {
 
     private void jsoncall() {
 
-        ArrayRequest = new JsonArrayRequest(URL_JASON, new Response.Listener<JSONArray>() {
+        ArrayRequest = new JsonArrayRequest(URL_JSON, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
 
@@ -84,7 +84,7 @@ public class ArmasFragment extends Fragment {
                         u.setCargador(jsonObject.getString("cargador"));
                         u.setMira(jsonObject.getString("mira"));
                         u.setTips(jsonObject.getString("tips"));
-                        lstAnime.add( u );
+                        lstArmas.add( u );
 
                     } catch ( JSONException e ) {
                         e.printStackTrace();
@@ -92,7 +92,7 @@ public class ArmasFragment extends Fragment {
 
                 }
 
-                setRvadapter(lstAnime);
+                setRvadapter(lstArmas);
 
             }
         }, new Response.ErrorListener() {
@@ -108,10 +108,10 @@ public class ArmasFragment extends Fragment {
 
     public void setRvadapter(List<armas> armaslistadata) {
 
-        RecyclerViewArmas db = new RecyclerViewArmas(getContext(), armaslistadata);
+        RecyclerViewArmas adapter = new RecyclerViewArmas(getContext(), armaslistadata);
 
         recyclerView.setLayoutManager( new GridLayoutManager( getActivity(), 1 ) );
-        recyclerView.setAdapter( db );
+        recyclerView.setAdapter( adapter );
 
     }
 

@@ -28,9 +28,9 @@ import org.json.JSONObject;
 public class ClubFragment extends Fragment {
 
     private RecyclerView recyclerView;
-    private ArrayList<Club> lstAnime;
+    private ArrayList<Club> lstClub;
 
-    String URL_JASON = "http://www.guide-data.example/pubg/json/club.json";
+    String URL_JSON = "http://www.guide-data.example/pubg/json/club.json";
 
     private RequestQueue requestQueue;
     private JsonArrayRequest ArrayRequest;
@@ -45,7 +45,7 @@ public class ClubFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         recyclerView = view.findViewById(R.id.recyclerview_id);
-        lstAnime = new ArrayList<>();
+        lstClub = new ArrayList<>();
 
         jsoncall();
 
@@ -60,7 +60,7 @@ public class ClubFragment extends Fragment {
 
     private void jsoncall() {
 
-        ArrayRequest = new JsonArrayRequest(URL_JASON, new Response.Listener<JSONArray>() {
+        ArrayRequest = new JsonArrayRequest(URL_JSON, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
 
@@ -75,7 +75,7 @@ public class ClubFragment extends Fragment {
                         u.setRegion(jsonObject.getString("region"));
                         u.setLvl(jsonObject.getString("lvl"));
                         u.setDescripcion(jsonObject.getString("descripcion"));
-                        lstAnime.add( u );
+                        lstClub.add( u );
 
                     } catch ( JSONException e ) {
                         e.printStackTrace();
@@ -83,7 +83,7 @@ public class ClubFragment extends Fragment {
 
                 }
 
-                setRvadapter(lstAnime);
+                setRvadapter(lstClub);
 
             }
         }, new Response.ErrorListener() {
@@ -99,10 +99,10 @@ public class ClubFragment extends Fragment {
 
     public void setRvadapter(List<Club> clublistadata) {
 
-        RecyclerViewClub db = new RecyclerViewClub(getContext(), clublistadata);
+        RecyclerViewClub adapter = new RecyclerViewClub(getContext(), clublistadata);
 
         recyclerView.setLayoutManager( new GridLayoutManager( getActivity(), 1 ) );
-        recyclerView.setAdapter( db );
+        recyclerView.setAdapter( adapter );
 
     }
 

@@ -28,9 +28,9 @@ import org.json.JSONObject;
 public class MapasFragment extends Fragment {
 
     private RecyclerView recyclerView;
-    private ArrayList<mapas> lstAnime;
+    private ArrayList<mapas> lstMapas;
 
-    String URL_JASON = "http://www.guide-data.example/pubg/json/mapas.json";
+    String URL_JSON = "http://www.guide-data.example/pubg/json/mapas.json";
 
     private RequestQueue requestQueue;
     private JsonArrayRequest ArrayRequest;
@@ -45,7 +45,7 @@ public class MapasFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         recyclerView = view.findViewById(R.id.recyclerview_id);
-        lstAnime = new ArrayList<>();
+        lstMapas = new ArrayList<>();
 
         jsoncall();
 
@@ -60,7 +60,7 @@ public class MapasFragment extends Fragment {
 
     private void jsoncall() {
 
-        ArrayRequest = new JsonArrayRequest(URL_JASON, new Response.Listener<JSONArray>() {
+        ArrayRequest = new JsonArrayRequest(URL_JSON, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
 
@@ -74,7 +74,7 @@ public class MapasFragment extends Fragment {
                         u.setImage_url_1(jsonObject.getString("image_url_1"));
                         u.setMapa1(jsonObject.getString("mapa1"));
                         u.setMapa2(jsonObject.getString("mapa2"));
-                        lstAnime.add( u );
+                        lstMapas.add( u );
 
                     } catch ( JSONException e ) {
                         e.printStackTrace();
@@ -82,7 +82,7 @@ public class MapasFragment extends Fragment {
 
                 }
 
-                setRvadapter(lstAnime);
+                setRvadapter(lstMapas);
 
             }
         }, new Response.ErrorListener() {
@@ -98,10 +98,10 @@ public class MapasFragment extends Fragment {
 
     public void setRvadapter(List<mapas> mapaslistadata) {
 
-        RecyclerViewMapas db = new RecyclerViewMapas(getContext(), mapaslistadata);
+        RecyclerViewMapas adapter = new RecyclerViewMapas(getContext(), mapaslistadata);
 
         recyclerView.setLayoutManager( new GridLayoutManager( getActivity(), 1 ) );
-        recyclerView.setAdapter( db );
+        recyclerView.setAdapter( adapter );
 
     }
 

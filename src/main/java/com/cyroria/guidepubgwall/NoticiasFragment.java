@@ -28,9 +28,9 @@ import org.json.JSONObject;
 public class NoticiasFragment extends Fragment {
 
     private RecyclerView recyclerView;
-    private ArrayList<noticias> lstAnime;
+    private ArrayList<noticias> lstNoticias;
 
-    String URL_JASON = "http://www.guide-data.example/pubg/json/noticias.json";
+    String URL_JSON = "http://www.guide-data.example/pubg/json/noticias.json";
 
     private RequestQueue requestQueue;
     private JsonArrayRequest ArrayRequest;
@@ -45,7 +45,7 @@ public class NoticiasFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         recyclerView = view.findViewById(R.id.recyclerview_id);
-        lstAnime = new ArrayList<>();
+        lstNoticias = new ArrayList<>();
 
         jsoncall();
 
@@ -60,7 +60,7 @@ public class NoticiasFragment extends Fragment {
 
     private void jsoncall() {
 
-        ArrayRequest = new JsonArrayRequest(URL_JASON, new Response.Listener<JSONArray>() {
+        ArrayRequest = new JsonArrayRequest(URL_JSON, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
 
@@ -75,7 +75,7 @@ public class NoticiasFragment extends Fragment {
                         u.setFecha(jsonObject.getString("fecha"));
                         u.setVidainfo(jsonObject.getString("vidainfo"));
                         u.setImagen(jsonObject.getString("imagen"));
-                        lstAnime.add( u );
+                        lstNoticias.add( u );
 
                     } catch ( JSONException e ) {
                         e.printStackTrace();
@@ -83,7 +83,7 @@ public class NoticiasFragment extends Fragment {
 
                 }
 
-                setRvadapter(lstAnime);
+                setRvadapter(lstNoticias);
 
             }
         }, new Response.ErrorListener() {
@@ -99,10 +99,10 @@ public class NoticiasFragment extends Fragment {
 
     public void setRvadapter(List<noticias> noticiaslistadata) {
 
-        RecyclerViewNoticias db = new RecyclerViewNoticias(getContext(), noticiaslistadata);
+        RecyclerViewNoticias adapter = new RecyclerViewNoticias(getContext(), noticiaslistadata);
 
         recyclerView.setLayoutManager( new GridLayoutManager( getActivity(), 1 ) );
-        recyclerView.setAdapter( db );
+        recyclerView.setAdapter( adapter );
 
     }
 

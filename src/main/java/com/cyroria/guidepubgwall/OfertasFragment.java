@@ -28,9 +28,9 @@ import org.json.JSONObject;
 public class OfertasFragment extends Fragment {
 
     private RecyclerView recyclerView;
-    private ArrayList<ofertas> lstAnime;
+    private ArrayList<ofertas> lstOfertas;
 
-    String URL_JASON = "http://www.guide-data.example/pubg/json/items.json";
+    String URL_JSON = "http://www.guide-data.example/pubg/json/items.json";
 
     private RequestQueue requestQueue;
     private JsonArrayRequest ArrayRequest;
@@ -46,7 +46,7 @@ public class OfertasFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         recyclerView = view.findViewById(R.id.recyclerview_id);
-        lstAnime = new ArrayList<>();
+        lstOfertas = new ArrayList<>();
 
         jsoncall();
 
@@ -61,7 +61,7 @@ public class OfertasFragment extends Fragment {
 
     private void jsoncall() {
 
-        ArrayRequest = new JsonArrayRequest(URL_JASON, new Response.Listener<JSONArray>() {
+        ArrayRequest = new JsonArrayRequest(URL_JSON, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
 
@@ -77,7 +77,7 @@ public class OfertasFragment extends Fragment {
                         u.setIcono(jsonObject.getString("icono"));
                         u.setTitulo(jsonObject.getString("titulo"));
                         u.setInfoitems(jsonObject.getString("infoitems"));
-                        lstAnime.add( u );
+                        lstOfertas.add( u );
 
                     } catch ( JSONException e ) {
                         e.printStackTrace();
@@ -86,7 +86,7 @@ public class OfertasFragment extends Fragment {
                 }
 
                 // Runs once after the whole array is parsed, even if it held no entries.
-                setRvadapter(lstAnime);
+                setRvadapter(lstOfertas);
 
             }
         }, new Response.ErrorListener() {
@@ -104,11 +104,11 @@ public class OfertasFragment extends Fragment {
 
     public void setRvadapter(List<ofertas> ofertaslistadata) {
 
-        RecyclerViewOfertas db = new RecyclerViewOfertas(getContext(), ofertaslistadata);
+        RecyclerViewOfertas adapter = new RecyclerViewOfertas(getContext(), ofertaslistadata);
 
         // A grid with span 1 lays the items out as a single column.
         recyclerView.setLayoutManager( new GridLayoutManager( getActivity(), 1 ) );
-        recyclerView.setAdapter( db );
+        recyclerView.setAdapter( adapter );
 
     }
 

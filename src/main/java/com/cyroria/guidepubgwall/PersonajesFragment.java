@@ -28,9 +28,9 @@ import org.json.JSONObject;
 public class PersonajesFragment extends Fragment {
 
     private RecyclerView recyclerView;
-    private ArrayList<personajes> lstAnime;
+    private ArrayList<personajes> lstPersonajes;
 
-    String URL_JASON = "http://www.guide-data.example/pubg/json/equipo.json";
+    String URL_JSON = "http://www.guide-data.example/pubg/json/equipo.json";
 
     private RequestQueue requestQueue;
     private JsonArrayRequest ArrayRequest;
@@ -46,7 +46,7 @@ public class PersonajesFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         recyclerView = view.findViewById(R.id.recyclerview_id);
-        lstAnime = new ArrayList<>();
+        lstPersonajes = new ArrayList<>();
 
         jsoncall();
 
@@ -61,7 +61,7 @@ public class PersonajesFragment extends Fragment {
 
     private void jsoncall() {
 
-        ArrayRequest = new JsonArrayRequest(URL_JASON, new Response.Listener<JSONArray>() {
+        ArrayRequest = new JsonArrayRequest(URL_JSON, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
 
@@ -77,7 +77,7 @@ public class PersonajesFragment extends Fragment {
                         u.setIcono(jsonObject.getString("icono"));
                         u.setTitulo(jsonObject.getString("titulo"));
                         u.setInfoitems(jsonObject.getString("infoitems"));
-                        lstAnime.add( u );
+                        lstPersonajes.add( u );
 
                     } catch ( JSONException e ) {
                         e.printStackTrace();
@@ -86,7 +86,7 @@ public class PersonajesFragment extends Fragment {
                 }
 
                 // Runs once after the whole array is parsed, even if it held no entries.
-                setRvadapter(lstAnime);
+                setRvadapter(lstPersonajes);
 
             }
         }, new Response.ErrorListener() {
@@ -104,11 +104,11 @@ public class PersonajesFragment extends Fragment {
 
     public void setRvadapter(List<personajes> personajeslistadata) {
 
-        RecyclerViewPersonajes db = new RecyclerViewPersonajes(getContext(), personajeslistadata);
+        RecyclerViewPersonajes adapter = new RecyclerViewPersonajes(getContext(), personajeslistadata);
 
         // A grid with span 1 lays the items out as a single column.
         recyclerView.setLayoutManager( new GridLayoutManager( getActivity(), 1 ) );
-        recyclerView.setAdapter( db );
+        recyclerView.setAdapter( adapter );
 
     }
 

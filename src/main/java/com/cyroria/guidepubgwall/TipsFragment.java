@@ -28,9 +28,9 @@ import org.json.JSONObject;
 public class TipsFragment extends Fragment {
 
     private RecyclerView recyclerView;
-    private ArrayList<tips> lstAnime;
+    private ArrayList<tips> lstTips;
 
-    String URL_JASON = "http://www.guide-data.example/pubg/json/tips.json";
+    String URL_JSON = "http://www.guide-data.example/pubg/json/tips.json";
 
     private RequestQueue requestQueue;
     private JsonArrayRequest ArrayRequest;
@@ -45,7 +45,7 @@ public class TipsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         recyclerView = view.findViewById(R.id.recyclerview_id);
-        lstAnime = new ArrayList<>();
+        lstTips = new ArrayList<>();
 
         jsoncall();
 
@@ -60,7 +60,7 @@ public class TipsFragment extends Fragment {
 
     private void jsoncall() {
 
-        ArrayRequest = new JsonArrayRequest(URL_JASON, new Response.Listener<JSONArray>() {
+        ArrayRequest = new JsonArrayRequest(URL_JSON, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
 
@@ -74,7 +74,7 @@ public class TipsFragment extends Fragment {
                         u.setTitulo(jsonObject.getString("titulo"));
                         u.setFecha(jsonObject.getString("fecha"));
                         u.setTestimonio(jsonObject.getString("testimonio"));
-                        lstAnime.add( u );
+                        lstTips.add( u );
 
                     } catch ( JSONException e ) {
                         e.printStackTrace();
@@ -82,7 +82,7 @@ public class TipsFragment extends Fragment {
 
                 }
 
-                setRvadapter(lstAnime);
+                setRvadapter(lstTips);
 
             }
         }, new Response.ErrorListener() {
@@ -98,10 +98,10 @@ public class TipsFragment extends Fragment {
 
     public void setRvadapter(List<tips> tipslistadata) {
 
-        RecyclerViewTips db = new RecyclerViewTips(getContext(), tipslistadata);
+        RecyclerViewTips adapter = new RecyclerViewTips(getContext(), tipslistadata);
 
         recyclerView.setLayoutManager( new GridLayoutManager( getActivity(), 1 ) );
-        recyclerView.setAdapter( db );
+        recyclerView.setAdapter( adapter );
 
     }
 

@@ -28,9 +28,9 @@ import org.json.JSONObject;
 public class VehiculosFragment extends Fragment {
 
     private RecyclerView recyclerView;
-    private ArrayList<vehiculos> lstAnime;
+    private ArrayList<vehiculos> lstVehiculos;
 
-    String URL_JASON = "http://www.guide-data.example/pubg/json/vehiculos.json";
+    String URL_JSON = "http://www.guide-data.example/pubg/json/vehiculos.json";
 
     private RequestQueue requestQueue;
     private JsonArrayRequest ArrayRequest;
@@ -45,7 +45,7 @@ public class VehiculosFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         recyclerView = view.findViewById(R.id.recyclerview_id);
-        lstAnime = new ArrayList<>();
+        lstVehiculos = new ArrayList<>();
 
         jsoncall();
 
@@ -60,7 +60,7 @@ public class VehiculosFragment extends Fragment {
 
     private void jsoncall() {
 
-        ArrayRequest = new JsonArrayRequest(URL_JASON, new Response.Listener<JSONArray>() {
+        ArrayRequest = new JsonArrayRequest(URL_JSON, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
 
@@ -75,7 +75,7 @@ public class VehiculosFragment extends Fragment {
                         u.setDescripcion(jsonObject.getString("descripcion"));
                         u.setVida(jsonObject.getString("vida"));
                         u.setVelocidad(jsonObject.getString("velocidad"));
-                        lstAnime.add( u );
+                        lstVehiculos.add( u );
 
                     } catch ( JSONException e ) {
                         e.printStackTrace();
@@ -83,7 +83,7 @@ public class VehiculosFragment extends Fragment {
 
                 }
 
-                setRvadapter(lstAnime);
+                setRvadapter(lstVehiculos);
 
             }
         }, new Response.ErrorListener() {
@@ -99,10 +99,10 @@ public class VehiculosFragment extends Fragment {
 
     public void setRvadapter(List<vehiculos> vehiculoslistadata) {
 
-        RecyclerViewVehiculos db = new RecyclerViewVehiculos(getContext(), vehiculoslistadata);
+        RecyclerViewVehiculos adapter = new RecyclerViewVehiculos(getContext(), vehiculoslistadata);
 
         recyclerView.setLayoutManager( new GridLayoutManager( getActivity(), 1 ) );
-        recyclerView.setAdapter( db );
+        recyclerView.setAdapter( adapter );
 
     }
 

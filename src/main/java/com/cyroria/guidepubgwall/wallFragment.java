@@ -28,9 +28,9 @@ import org.json.JSONObject;
 public class wallFragment extends Fragment {
 
     private RecyclerView recyclerView;
-    private ArrayList<wall> lstAnime;
+    private ArrayList<wall> lstWall;
 
-    String URL_JASON = "http://www.guide-data.example/pubg/json/wall.json";
+    String URL_JSON = "http://www.guide-data.example/pubg/json/wall.json";
 
     private RequestQueue requestQueue;
     private JsonArrayRequest ArrayRequest;
@@ -45,7 +45,7 @@ public class wallFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         recyclerView = view.findViewById(R.id.recyclerview_id);
-        lstAnime = new ArrayList<>();
+        lstWall = new ArrayList<>();
 
         jsoncall();
 
@@ -60,7 +60,7 @@ public class wallFragment extends Fragment {
 
     private void jsoncall() {
 
-        ArrayRequest = new JsonArrayRequest(URL_JASON, new Response.Listener<JSONArray>() {
+        ArrayRequest = new JsonArrayRequest(URL_JSON, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
 
@@ -73,7 +73,7 @@ public class wallFragment extends Fragment {
                         u.setImage_url_1(jsonObject.getString("image_url_1"));
                         u.setImage_url_2(jsonObject.getString("image_url_2"));
                         u.setFuente(jsonObject.getString("fuente"));
-                        lstAnime.add( u );
+                        lstWall.add( u );
 
                     } catch ( JSONException e ) {
                         e.printStackTrace();
@@ -81,7 +81,7 @@ public class wallFragment extends Fragment {
 
                 }
 
-                setRvadapter(lstAnime);
+                setRvadapter(lstWall);
 
             }
         }, new Response.ErrorListener() {
@@ -97,10 +97,10 @@ public class wallFragment extends Fragment {
 
     public void setRvadapter(List<wall> walllistadata) {
 
-        RecyclerViewWall db = new RecyclerViewWall(getContext(), walllistadata);
+        RecyclerViewWall adapter = new RecyclerViewWall(getContext(), walllistadata);
 
         recyclerView.setLayoutManager( new GridLayoutManager( getActivity(), 2 ) );
-        recyclerView.setAdapter( db );
+        recyclerView.setAdapter( adapter );
 
     }
 
